@@ -1,0 +1,38 @@
+package adapter.config;
+
+import app.lookup.Edge;
+import app.lookup.GraphElement;
+import app.lookup.Node2;
+
+class EdgeEndpointEdit extends UndoableEdit {
+    Edge edge;
+    Node2 sourceNode;
+    Node2 targetNode;
+    GraphElement graph;
+
+    /**
+     * Endpoints are captured here, so the edit must be built before the edge is reconnected.
+     */
+    EdgeEndpointEdit(GraphElement graph, Edge edge) {
+        this.graph = graph;
+        this.edge = edge;
+        this.sourceNode = edge.getSource();
+        this.targetNode = edge.getTarget();
+    }
+
+    /**
+     * Swaps the stored endpoints with the current ones, which is why redo can simply call undo
+     * again.
+     */
+    public void undo() {
+        Node2 src = this.edge.getSource();
+        Node2 tgt = this.edge.getTarget();
+        this.graph.changeEdge(this.edge, this.sourceNode, this.targetNode);
+        this.sourceNode = src;
+        this.targetNode = tgt;
+    }
+
+    public void redo() {
+        this.undo();
+    }
+}

@@ -1,0 +1,9 @@
+package adapter.config;
+
+/**
+ * Produces the input mode for an edge handle at (x, y) on the given node, using the router and
+ * style passed in.
+ */
+public interface EdgeHandleFactory {
+    InputMode createEdgeHandle(NodeLabelLayout node, EdgeRouter router, double x, double y, EdgeStyle style);
+}

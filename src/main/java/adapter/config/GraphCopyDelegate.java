@@ -1,0 +1,242 @@
+package adapter.config;
+
+import java.util.Iterator;
+import java.util.Map;
+import app.lookup.Edge;
+import app.lookup.GraphElement;
+import app.lookup.Node2;
+import y.Q.tree.GraphTreeModel;
+import y.Q.tree.TreeStateHolder;
+
+/**
+ * Copy factory that delegates to the copy factory of an edit and afterwards
+ * syncs the tree model of the copied graph with the one of the original graph.
+ */
+final class GraphCopyDelegate implements y.util.CopyFactory
+{
+    private final AbstractEdit edit;
+    private final y.util.CopyFactory delegate;
+
+    /**
+     * Both public constructors take the copy factory from the edit's copier at construction time.
+     * Later changes to the copier are not seen.
+     */
+    GraphCopyDelegate(GraphCopyDelegate1 edit) {
+        this(edit, edit.copier.getCopyFactory());
+    }
+
+    GraphCopyDelegate(GraphCopyDelegate3 edit) {
+        this(edit, edit.copier.getCopyFactory());
+    }
+
+    private GraphCopyDelegate(AbstractEdit edit,
+                              y.util.CopyFactory delegate) {
+        this.edit = edit;
+        this.delegate = delegate;
+    }
+
+    public Node2 copyNode(GraphElement parent, Node2 sourceNode) {
+        return delegate.copyNode(parent, sourceNode);
+    }
+
+    public Edge copyEdge(GraphElement parent, Node2 sourceNode, Node2 targetNode,
+                            Edge sourceEdge) {
+        return delegate.copyEdge(parent, sourceNode, targetNode, sourceEdge);
+    }
+
+    public GraphElement createGraph() {
+        return delegate.createGraph();
+    }
+
+    public void preCopy(GraphElement source, GraphElement target) {
+        delegate.preCopy(source, target);
+    }
+
+    public void postCopy(GraphElement source, GraphElement target,
+                           Map preparedNodes, Map preparedEdges) {
+        boolean debug = NodeLabelLayout.debugMode;
+        // The delegate runs first so all node and edge copies exist before the tree and the edges
+        // are adjusted.
+        delegate.postCopy(source, target, preparedNodes, preparedEdges);
+
+        GraphTreeModel sourceTree = ((Graph) source).getTreeModel();
+        GraphTreeModel targetTree = ((Graph) target).getTreeModel();
+        Graph targetGraph = (Graph) target;
+
+        // preparedNodes maps each original node to its copy. Parents are looked up in it to find
+        // their copies.
+        Iterator it = preparedNodes.entrySet().iterator();
+        Map.Entry entry = null;
+        Object current = null;
+        boolean edgePending = false;
+
+        // sync tree of copied graph with tree of original one
+        while (it.hasNext()) {
+            entry = (Map.Entry) it.next();
+            Node2 sourceNode = (Node2) entry.getKey();
+            Node2 targetNode = (Node2) entry.getValue();
+            Node2 sourceParent = sourceTree.getParent(sourceNode);
+            current = sourceParent;
+            if (debug) {
+                edgePending = true;
+                break;
+            }
+            // Roots of the original tree stay without a parent in the copy.
+            if (current == null) {
+                continue;
+            }
+
+            Node2 targetParent = (Node2) preparedNodes.get(sourceParent);
+            // If the parent was not copied, the copied node is left where the delegate put it.
+            if (targetParent == null) {
+                continue;
+            }
+
+            // The copied parent must be a group before children can be attached. Convertible nodes
+            // are converted, and folders use convertFolder.
+            boolean converted = false;
+            if (targetTree.isConvertible(targetParent)) {
+                targetTree.convert(targetParent);
+                converted = true;
+            } else if (targetTree.isFolder(targetParent)) {
+                targetTree.convertFolder(targetParent);
+                converted = true;
+            }
+
+            if (converted) {
+                // take over the label of the original parent
+                NodeLabelLayout nll = resolveLabel(sourceParent, targetParent);
+                // The label is only replaced when it differs from the one already set.
+                if (nll != null && nll != targetGraph.getNodeLabel(targetParent)) {
+                    targetGraph.setNodeLabel(targetParent, nll);
+                }
+            }
+            targetTree.setParent(targetNode, targetParent);
+        }
+        if (!edgePending) {
+            it = preparedEdges.entrySet().iterator();
+        }
+
+        // reconnect copied edges to the copies of the nearest copied ancestors
+        // of the original edges' real end nodes
+        while (true) {
+            if (!edgePending) {
+                if (!it.hasNext()) {
+                    return;
+                }
+                entry = (Map.Entry) it.next();
+                current = entry.getKey();
+            }
+            edgePending = false;
+
+            Edge sourceEdge = (Edge) current;
+            Object copied = entry.getValue();
+            reconnect:
+            while (true) {
+                Edge targetEdge = (Edge) copied;
+                // Only edges that isInterEdge reports are rewired. All other edges keep the ends
+                // the delegate gave them.
+                if (!sourceTree.isInterEdge(sourceEdge)) {
+                    break;
+                }
+                boolean changed = false;
+
+                Node2 newSource = targetEdge.source();
+                Node2 newTarget = null;
+                Node2 start;
+                // Walks up from the real source until an ancestor with a copy is found. If there
+                // is none, the copied edge keeps its current source.
+                Node2 currentNode = sourceTree.getRealSource(sourceEdge);
+                while (true) {
+                    if (currentNode != null) {
+                        Node2 copy = (Node2) preparedNodes.get(currentNode);
+                        start = copy;
+                        if (debug) {
+                            break;
+                        }
+                        if (copy == null) {
+                            currentNode = sourceTree.getParent(currentNode);
+                            continue;
+                        }
+                        if (newSource != copy) {
+                            newSource = copy;
+                            changed = true;
+                        }
+                    }
+                    newTarget = targetEdge.target();
+                    start = sourceTree.getRealTarget(sourceEdge);
+                    break;
+                }
+
+                // The same upward walk is done from the real target. The nearest copied ancestor
+                // becomes the new target.
+                for (currentNode = start; currentNode != null;
+                     currentNode = sourceTree.getParent(currentNode)) {
+                    Node2 copy = (Node2) preparedNodes.get(currentNode);
+                    if (debug) {
+                        copied = copy;
+                        continue reconnect;
+                    }
+                    if (copy != null) {
+                        if (newTarget != copy) {
+                            newTarget = copy;
+                            changed = true;
+                        }
+                        break;
+                    }
+                }
+
+                // only if an end node switched
+                if (changed) {
+                    target.changeEdge(targetEdge, newSource, newTarget);
+                    if (debug) {
+                        return;
+                    }
+                }
+                break;
+            }
+        }
+    }
+
+    private NodeLabelLayout resolveLabel(Node2 source, Node2 target) {
+        // Kind 1 means GraphCopyDelegate1. Every other kind is cast to GraphCopyDelegate3, so an
+        // edit of another class throws ClassCastException.
+        return (1 == edit.getKind()) ?
+                ((GraphCopyDelegate1) edit).copyLabel(source, target) :
+                ((GraphCopyDelegate3) edit).copyLabel(source, target);
+    }
+
+    /**
+     * Returns the label of the target node. A label list hands over its
+     * first label. Clears the dirty state of the returned label or of the
+     * handed over one.
+     */
+    static NodeLabelLayout prepareLabel(Node2 sourceNode,
+                                                         Node2 targetNode) {
+        NodeLabelLayout labelOrLayout =
+            ((Graph) targetNode.getGraph()).getNodeLabel(targetNode);
+        if (labelOrLayout instanceof NodeLabelList) {
+            // handle only first label
+            NodeLabelList labels = (NodeLabelList) labelOrLayout;
+            NodeLabelLayout targetLayout = labels.getLabel(0);
+            // The owner is taken over before removal, so the detached label still points to the
+            // list's owner.
+            targetLayout.setOwner(labels.getOwner());
+
+            // This mutates the target node's label list.
+            labels.removeLabel(targetLayout);
+
+            if (targetLayout instanceof TreeStateHolder) {
+                ((TreeStateHolder) targetLayout).setDirty(false);
+                if (!NodeLabelLayout.debugMode) return labelOrLayout;
+            } else {
+                return labelOrLayout;
+            }
+        }
+
+        if (labelOrLayout instanceof TreeStateHolder) {
+            ((TreeStateHolder) labelOrLayout).setDirty(false);
+        }
+        return labelOrLayout;
+    }
+}

@@ -1,0 +1,61 @@
+package adapter.config;
+
+import java.util.Map;
+
+import app.lookup.Edge;
+import app.lookup.EdgeList;
+import app.lookup.GraphElement;
+import app.lookup.Node2;
+import app.util.GraphCopyFactory;
+
+/**
+ * Passes creation to the delegate and records each new element against its original.
+ */
+class GraphCopyDelegate2 implements GraphCopyFactory {
+    private GraphCopyFactory delegate;
+    private Map originalToCopy;
+    private Map copyToOriginal;
+    private Map copiedEdges;
+    private EdgeList createdEdges;
+
+    GraphCopyDelegate2(GraphCopyFactory delegate, EdgeList createdEdges, Map originalToCopy, Map copyToOriginal, Map copiedEdges) {
+        this.delegate = delegate;
+        this.originalToCopy = originalToCopy;
+        this.copyToOriginal = copyToOriginal;
+        this.copiedEdges = copiedEdges;
+        this.createdEdges = createdEdges;
+    }
+
+    public Edge createEdge(GraphElement parent, Node2 source2, Node2 target2, Edge originalEdge) {
+        Edge e = this.delegate.createEdge(parent, source2, target2, originalEdge);
+        // Maps each new edge to its original; createdEdges keeps the new edges in creation order.
+        this.copiedEdges.put(e, originalEdge);
+        this.createdEdges.add(e);
+        return e;
+    }
+
+    public Node2 createNode(GraphElement parent, Node2 originalNode) {
+        Node2 n = this.delegate.createNode(parent, originalNode);
+        // Despite the names, originalToCopy is keyed by the new node and copyToOriginal by the
+        // original.
+        this.originalToCopy.put(n, originalNode);
+        this.copyToOriginal.put(originalNode, n);
+        return n;
+    }
+
+    public GraphElement getGraph() {
+        return this.delegate.getGraph();
+    }
+
+    /**
+     * Passed through unchanged; only createNode and createEdge called on this wrapper record
+     * anything.
+     */
+    public void copyMapped(GraphElement src, GraphElement dest, Map originalToCopy, Map copyToOriginal) {
+        this.delegate.copyMapped(src, dest, originalToCopy, copyToOriginal);
+    }
+
+    public void copy(GraphElement src, GraphElement dest) {
+        this.delegate.copy(src, dest);
+    }
+}

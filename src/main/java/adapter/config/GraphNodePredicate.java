@@ -1,0 +1,24 @@
+package adapter.config;
+
+import adapter.core.ObjectFilter;
+
+class GraphNodePredicate
+        implements ObjectFilter
+{
+    private final Graph graph;
+    private final NodeSelector owner;
+
+    GraphNodePredicate(NodeSelector lt, Graph gb)
+    {
+        owner = lt;
+        graph = gb;
+    }
+
+    /**
+     * Acceptance is decided by NodeSelector.accepts for the owning selector and the stored graph.
+     */
+    public boolean accept(Object node)
+    {
+        return NodeSelector.accepts(owner, node, graph);
+    }
+}

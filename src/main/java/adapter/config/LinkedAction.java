@@ -1,0 +1,22 @@
+package adapter.config;
+
+import java.awt.event.ActionEvent;
+
+class LinkedAction extends AbstractEditAction
+{
+    private final ActionHost owner;
+
+    LinkedAction(ActionHost lp)
+    {
+        super();
+        owner = lp;
+    }
+
+    /**
+     * The view comes from the owner, since this action is built without a fixed view.
+     */
+    protected EdgeRouter getView(ActionEvent event)
+    {
+        return owner.getView(event);
+    }
+}

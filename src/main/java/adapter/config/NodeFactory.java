@@ -1,0 +1,11 @@
+package adapter.config;
+
+/**
+ * Interface for creating custom {@link InputMode} instances.
+ */
+public interface NodeFactory {
+    /**
+     * Creates an {@link InputMode} for the specified parameters.
+     */
+    InputMode create(EdgeLabelLayout layout, EdgeRouter styleProperties, double width, double height, EdgeStyle baseMode);
+}

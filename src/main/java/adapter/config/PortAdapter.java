@@ -1,0 +1,195 @@
+package adapter.config;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.geom.Point2D;
+import java.util.Map;
+
+/**
+ * Adapts one NodeLabelLayout painter, configured from a handler map keyed by Class, to port
+ * painting, contains and intersection tests. Each test throws IllegalStateException when the map
+ * held no instance of its class.
+ */
+public class PortAdapter implements PortPainter, PortContainsTest, PortIntersectionTest
+{
+  private static final String TEMPORARY_KEY = "y.view.PortConfigurationAdapter.TEMPORARY";
+  private static final String PORT_KEY = "y.view.PortConfigurationAdapter.PORT";
+  private static final NodeLabelLayout DEFAULT_PAINTER = createDefaultPainter();
+  private final NodeLabelLayout painter;
+  private final boolean hasContainsTest;
+  private final boolean hasIntersectionTest;
+  private final boolean hasPainter;
+  private boolean selected;
+  // lazily resolved class references
+  static Class azClass;
+  static Class exClass;
+  static Class nClass;
+  static Class lmClass;
+
+  public PortAdapter(Map paramMap)
+  {
+    // configurePainter may add an lm entry to the caller's map, so the map passed in is changed.
+    this.painter = configurePainter(paramMap);
+    // These flags are read once here, so later changes to the map do not affect this adapter.
+    this.hasContainsTest = hasInstance(azClass == null ? (azClass = loadClass("y.Q.az")) : azClass, paramMap);
+    this.hasIntersectionTest = hasInstance(exClass == null ? (exClass = loadClass("y.Q.ex")) : exClass, paramMap);
+    this.hasPainter = hasInstance(nClass == null ? (nClass = loadClass("y.Q.n")) : nClass, paramMap);
+  }
+
+  public boolean getSelected()
+  {
+    return this.selected;
+  }
+
+  public void setSelected(boolean paramBoolean)
+  {
+    this.selected = paramBoolean;
+  }
+
+  public boolean contains(EdgeConnector paramEdgeConnector, double paramDouble1, double paramDouble2)
+  {
+    if (this.hasContainsTest)
+    {
+      // Each call wraps the one adapter-wide painter with this connector's geometry and selection.
+      return getPainter(paramEdgeConnector).contains(paramDouble1, paramDouble2);
+    }
+    throw new IllegalStateException("No ContainsTest implementation");
+  }
+
+  public void paint(EdgeConnector paramEdgeConnector, Graphics2D paramGraphics2D)
+  {
+    if (this.hasPainter)
+    {
+      NodeLabelLayout localNodeLabelLayout = getPainter(paramEdgeConnector);
+      // Selection is drawn only when the adapter is selected and the connector reports that
+      // selection is painted.
+      localNodeLabelLayout.setSelected((getSelected()) && (EdgeConnector.isSelectionPainted(paramEdgeConnector, paramGraphics2D)));
+      localNodeLabelLayout.paint(paramGraphics2D);
+      if (!NodeLabelLayout.strictChecks)
+      {
+        return;
+      }
+    }
+    throw new IllegalStateException("No Painter implementation.");
+  }
+
+  public boolean intersects(EdgeConnector paramEdgeConnector, double paramDouble1, double paramDouble2, double paramDouble3, double paramDouble4, Point2D paramPoint2D)
+  {
+    if (this.hasIntersectionTest)
+    {
+      return getPainter(paramEdgeConnector).findIntersection(paramDouble1, paramDouble2, paramDouble3, paramDouble4, paramPoint2D);
+    }
+    throw new IllegalStateException("No IntersectionTest implementation.");
+  }
+
+  /**
+   * The colour and locator accessors act on the single painter used for every connector this
+   * adapter serves.
+   */
+  public Color getFillColor()
+  {
+    return this.painter.getFillColor();
+  }
+
+  public void setFillColor(Color paramColor)
+  {
+    this.painter.setFillColor(paramColor);
+  }
+
+  public Color getLineColor()
+  {
+    return this.painter.getLineColor();
+  }
+
+  public void setLineColor(Color paramColor)
+  {
+    this.painter.setLineColor(paramColor);
+  }
+
+  public Color getSelectionColor()
+  {
+    return this.painter.getSelectionColor();
+  }
+
+  public void setSelectionColor(Color paramColor)
+  {
+    this.painter.setSelectionColor(paramColor);
+  }
+
+  public StrokeStyles getLocator()
+  {
+    return this.painter.getLocator();
+  }
+
+  public void setLocator(StrokeStyles paramStrokeStyles)
+  {
+    this.painter.setLocator(paramStrokeStyles);
+  }
+
+  /**
+   * Overridable. The wrapper stores the connector under the PORT key and takes its geometry.
+   */
+  protected NodeLabelLayout wrapPainter(NodeLabelLayout paramNodeLabelLayout, EdgeConnector paramEdgeConnector)
+  {
+    PathBuilder localPathBuilder = new PathBuilder(paramNodeLabelLayout);
+    localPathBuilder.setProperty("y.view.PortConfigurationAdapter.PORT", paramEdgeConnector);
+    localPathBuilder.setGeometry(EdgeConnector.getGeometry(paramEdgeConnector));
+    localPathBuilder.setSelected((getSelected()) && (paramEdgeConnector.isSelected()));
+    return localPathBuilder;
+  }
+
+  private NodeLabelLayout getPainter(EdgeConnector paramEdgeConnector)
+  {
+    return wrapPainter(this.painter, paramEdgeConnector);
+  }
+
+  /**
+   * The template has zero size, no colours and no labels; configurePainter builds every adapter's
+   * painter from it.
+   */
+  private static NodeLabelLayout createDefaultPainter()
+  {
+    PathBuilder localPathBuilder = new PathBuilder();
+    localPathBuilder.setSize(0.0D, 0.0D);
+    localPathBuilder.setFillColor((Color)null);
+    localPathBuilder.setLineColor((Color)null);
+    localPathBuilder.setSelectionColor(null);
+    // strip all labels from the template
+    while (localPathBuilder.labelCount() > 0) {
+      localPathBuilder.removeLabel(localPathBuilder.getLabel(0));
+    }
+    return localPathBuilder;
+  }
+
+  private static NodeLabelLayout configurePainter(Map paramMap)
+  {
+    // register a default lm implementation if the map has none
+    if (hasInstance(lmClass == null ? (lmClass = loadClass("y.Q.lm")) : lmClass, paramMap))
+      ;
+    else
+      paramMap.put(lmClass == null ? (lmClass = loadClass("y.Q.lm")) : lmClass, new DefaultConfigHandler());
+    PathBuilder localPathBuilder = new PathBuilder(DEFAULT_PAINTER);
+    RealizerConfigs.applyNewConfiguration(localPathBuilder, "y.view.PortConfigurationAdapter.TEMPORARY", paramMap);
+    return localPathBuilder;
+  }
+
+  private static boolean hasInstance(Class paramClass, Map paramMap)
+  {
+    // False both when the key is missing and when the stored value is not an instance of the key
+    // class.
+    return paramClass.isInstance(paramMap.get(paramClass));
+  }
+
+  static Class loadClass(String paramString)
+  {
+    try
+    {
+      // A missing class becomes an Error, so callers inside field initialisers and expressions
+      // need no try block.
+      return Class.forName(paramString);
+    }
+    catch (ClassNotFoundException localClassNotFoundException) {
+      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+    }
+  }
+}

@@ -1,0 +1,30 @@
+package adapter.config;
+
+import java.awt.Graphics2D;
+import java.awt.Rectangle;
+import java.awt.geom.Rectangle2D;
+
+/**
+ * Binds one rectangle to its RectangleDrawer. Painting and bounds are both delegated to the owner
+ * for that rectangle.
+ */
+class RectPainter implements ArrowShape
+{
+  private final Rectangle2D rect;
+  private final RectangleDrawer owner;
+
+  RectPainter(RectangleDrawer paramRectangleDrawer, Rectangle2D paramRectangle2D)
+  {
+    this.owner = paramRectangleDrawer;
+    this.rect = paramRectangle2D;
+  }
+
+  public void paint(Graphics2D paramGraphics2D)
+  {
+    this.owner.paintRect(paramGraphics2D, this.rect);
+  }
+
+  public Rectangle getBounds() {
+    return this.owner.getRectBounds(this.rect);
+  }
+}

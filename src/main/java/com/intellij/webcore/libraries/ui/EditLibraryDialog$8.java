@@ -1,0 +1,19 @@
+package com.intellij.webcore.libraries.ui;
+
+import com.intellij.ui.AnActionButton;
+import com.intellij.ui.AnActionButtonRunnable;
+
+class EditLibraryDialog$8 implements AnActionButtonRunnable {
+  final EditLibraryDialog editLibraryDialog;
+
+  EditLibraryDialog$8(EditLibraryDialog dialog) {
+    this.editLibraryDialog = dialog;
+  }
+
+  /**
+   * The button argument is unused. Removal is left entirely to the dialog.
+   */
+  public void run(AnActionButton button) {
+    this.editLibraryDialog.onRemoveAction();
+  }
+}

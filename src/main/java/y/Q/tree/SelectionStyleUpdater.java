@@ -1,0 +1,25 @@
+package y.Q.tree;
+
+import adapter.config.Graph;
+import y.Q.tree.SelectionListener;
+import app.lookup.GraphElement;
+
+class SelectionStyleUpdater implements StyleApplier {
+
+	private final GraphTreeComponent component;
+
+	SelectionStyleUpdater(GraphTreeComponent component) {
+		this.component = component;
+	}
+
+	/**
+	 * The component's selection tracker always listens to g, and also hears its selection changes
+	 * when g is a Graph.
+	 */
+	public void apply(GraphElement g) {
+		g.addGraphListener(GraphTreeComponent.getSelectionTracker(component));
+		if (g instanceof Graph) {
+			((Graph) g).addSelectionListener((SelectionListener) GraphTreeComponent.getSelectionTracker(component));
+		}
+	}
+}

@@ -1,0 +1,113 @@
+package y.Q.tree;
+
+import java.util.Collection;
+import java.util.HashSet;
+
+import javax.swing.tree.TreePath;
+
+import adapter.config.Graph;
+import y.Q.tree.SelectionListener;
+import y.Q.tree.SelectionEvent;
+import app.lookup.GraphEvent;
+import app.lookup.GraphListener;
+import app.lookup.Node2;
+
+/**
+ * Mirrors node selection in graphs into tree selection paths. Inside type 12/13 brackets, changes
+ * are collected and applied once.
+ */
+class SelectionTracker implements SelectionListener, GraphListener {
+
+	int depth;
+
+	Collection addedPaths;
+
+	Collection removedPaths;
+
+	private final GraphTreeComponent component;
+
+	private SelectionTracker(GraphTreeComponent component) {
+		this.component = component;
+		depth = 0;
+		addedPaths = new HashSet();
+		removedPaths = new HashSet();
+	}
+
+	public void onGraph2DSelectionEvent(SelectionEvent e) {
+		if (e.getSubject() instanceof Node2) {
+			Node2 node = (Node2) e.getSubject();
+			TreePath path = new TreePath(component.model.getPath((Object) node)).pathByAddingChild(node);
+			if (e.getGraph().isSelected(node)) {
+				if (depth > 0) {
+					addedPaths.add(path);
+					// A path lives in at most one set, so within a batch only its last selection
+					// state counts.
+					removedPaths.remove(path);
+				} else {
+					component.addSelectionPath(path);
+				}
+			} else {
+				if (depth > 0) {
+					removedPaths.add(path);
+					addedPaths.remove(path);
+				} else {
+					component.removeSelectionPath(path);
+				}
+			}
+		}
+	}
+
+	public void onGraphEvent(GraphEvent e) {
+		if (e.getType() == 12) {
+			++depth;
+		}
+		// On the outermost close, additions are applied before removals, and preparePaths runs
+		// even on empty sets.
+		if (e.getType() == 13) {
+			--depth;
+			if (depth == 0) {
+				component.preparePaths(addedPaths);
+				if (!addedPaths.isEmpty()) {
+					component.addSelectionPaths(
+							(TreePath[]) addedPaths.toArray(new TreePath[addedPaths.size()]));
+					addedPaths.clear();
+				}
+				component.preparePaths(removedPaths);
+				if (removedPaths.isEmpty()) {
+					return;
+				}
+				component.removeSelectionPaths(
+						(TreePath[]) removedPaths.toArray(new TreePath[removedPaths.size()]));
+				removedPaths.clear();
+			}
+		}
+		// Type 6 rereads the node's selection state; the node's graph must be a Graph.
+		if (e.getType() == 6) {
+			Node2 node = (Node2) e.getData();
+			Graph graph = (Graph) node.getGraph();
+			TreePath path = new TreePath(component.model.getPath((Object) node)).pathByAddingChild(node);
+			if (graph.isSelected(node)) {
+				if (depth > 0) {
+					addedPaths.add(path);
+					removedPaths.remove(path);
+				} else {
+					component.addSelectionPath(path);
+				}
+			} else {
+				if (depth > 0) {
+					removedPaths.add(path);
+					addedPaths.remove(path);
+				} else {
+					component.removeSelectionPath(path);
+				}
+			}
+		}
+	}
+
+	/**
+	 * The marker argument is ignored.
+	 */
+	SelectionTracker(GraphTreeComponent component1, Marker marker) {
+		this(component1);
+	}
+}
