@@ -1,0 +1,14 @@
+package app.lookup;
+
+/**
+ * Walks a sequence of edges.
+ */
+public interface EdgeCursor {
+    boolean ok();
+
+    void next();
+
+    void reset();
+
+    Edge edge();
+}

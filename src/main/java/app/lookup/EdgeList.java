@@ -1,0 +1,12 @@
+package app.lookup;
+
+import java.util.ArrayList;
+
+/**
+ * A list of edges.
+ */
+public class EdgeList extends ArrayList {
+    public EdgeCursor edges() {
+        return new ListCursor(this);
+    }
+}

@@ -1,0 +1,43 @@
+package app.lookup;
+
+import java.util.List;
+
+/**
+ * Cursor over a list of nodes or edges.
+ */
+class ListCursor implements NodeCursor, adapter.lookup.EdgeCursor, adapter.lookup.ItemHolder {
+    private final List list;
+    private int index;
+
+    ListCursor(List list) {
+        this.list = list;
+    }
+
+    public boolean ok() {
+        return index < list.size();
+    }
+
+    public boolean isValid() {
+        return ok();
+    }
+
+    public void next() {
+        index++;
+    }
+
+    public void reset() {
+        index = 0;
+    }
+
+    public Object current() {
+        return ok() ? list.get(index) : null;
+    }
+
+    public Node2 node() {
+        return (Node2) current();
+    }
+
+    public Edge edge() {
+        return (Edge) current();
+    }
+}

@@ -1,0 +1,16 @@
+package app.lookup;
+
+/**
+ * Walks a sequence of nodes.
+ */
+public interface NodeCursor {
+    boolean ok();
+
+    boolean isValid();
+
+    void next();
+
+    void reset();
+
+    Node2 node();
+}

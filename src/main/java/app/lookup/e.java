@@ -1,0 +1,8 @@
+package app.lookup;
+
+/**
+ * A node list, under the name the table support code uses.
+ */
+public interface e {
+    NodeCursor nodes();
+}
