@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * A list of edges.
  */
 public class EdgeList extends ArrayList {
-    public EdgeCursor edges() {
+    public adapter.lookup.EdgeCursor edges() {
         return new ListCursor(this);
     }
 }

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Cursor over a list of nodes or edges.
  */
-class ListCursor implements NodeCursor, adapter.lookup.EdgeCursor, adapter.lookup.ItemHolder {
+public class ListCursor implements NodeCursor, adapter.lookup.EdgeCursor, adapter.lookup.ItemHolder {
     private final List list;
     private int index;
 
-    ListCursor(List list) {
+    public ListCursor(List list) {
         this.list = list;
     }
 

@@ -1,0 +1,205 @@
+package adapter.config;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.Cursor;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Graphics2D;
+import java.awt.RenderingHints;
+import java.awt.geom.Point2D;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashSet;
+
+import javax.swing.JComponent;
+
+import app.lookup.EdgeCursor;
+import app.lookup.NodeCursor;
+
+/**
+ * The view of a graph: a Swing component that paints the graph, then its drawables and
+ * paintables, at its zoom factor with its view point in the top-left corner.
+ */
+public class EdgeRouter extends JComponent implements GraphView {
+    private Graph graph;
+    private double zoom = 1;
+    private double viewX;
+    private double viewY;
+    private final ArrayList drawables = new ArrayList();
+    private final ArrayList paintables = new ArrayList();
+    private final HashSet hidden = new HashSet();
+
+    public EdgeRouter() {
+        this(new Graph());
+    }
+
+    public EdgeRouter(Graph graph) {
+        setBackground(Color.white);
+        setOpaque(true);
+        setPreferredSize(new Dimension(400, 300));
+        setGraph(graph);
+    }
+
+    public Graph getGraph() {
+        return graph;
+    }
+
+    public void setGraph(Graph graph) {
+        if (this.graph != null) {
+            this.graph.removeView(this);
+        }
+        this.graph = graph;
+        if (graph != null) {
+            graph.registerView(this);
+        }
+        updateView();
+    }
+
+    public double getZoom() {
+        return zoom;
+    }
+
+    public void setZoom(double zoom) {
+        this.zoom = zoom;
+        updateView();
+    }
+
+    /**
+     * The world point shown in the top-left corner.
+     */
+    public Point2D getViewPoint() {
+        return new Point2D.Double(viewX, viewY);
+    }
+
+    public void setViewPoint(double x, double y) {
+        viewX = x;
+        viewY = y;
+        updateView();
+    }
+
+    /**
+     * Moves the view so that the given world point lies in its centre.
+     */
+    public void setLocation(double x, double y) {
+        setViewPoint(x - getWidth() / (2 * zoom), y - getHeight() / (2 * zoom));
+    }
+
+    public double toWorldX(int x) {
+        return viewX + x / zoom;
+    }
+
+    public double toWorldY(int y) {
+        return viewY + y / zoom;
+    }
+
+    public int toViewCoordX(double x) {
+        return (int) Math.round((x - viewX) * zoom);
+    }
+
+    public int toViewCoordY(double y) {
+        return (int) Math.round((y - viewY) * zoom);
+    }
+
+    /**
+     * The component that shows the graph and receives the pointer events.
+     */
+    public Component getCanvasComponent() {
+        return this;
+    }
+
+    public Dimension getCanvasSize() {
+        return getSize();
+    }
+
+    /**
+     * The view's content, which refresh brings up to date.
+     */
+    public EdgeRouter getContent() {
+        return this;
+    }
+
+    public void refresh() {
+        revalidate();
+        updateView();
+    }
+
+    public void setViewCursor(Cursor cursor) {
+        getCanvasComponent().setCursor(cursor);
+    }
+
+    public void addDrawable(Drawable drawable) {
+        drawables.add(drawable);
+        updateView();
+    }
+
+    public void removeDrawable(Drawable drawable) {
+        drawables.remove(drawable);
+        updateView();
+    }
+
+    public void addPaintable(Drawable paintable) {
+        paintables.add(paintable);
+        updateView();
+    }
+
+    public void removePaintable(Drawable paintable) {
+        paintables.remove(paintable);
+        updateView();
+    }
+
+    public Collection getPaintables() {
+        return paintables;
+    }
+
+    /**
+     * Leaves the item out of painting until it is restored.
+     */
+    public void hideItem(Drawable item) {
+        hidden.add(item);
+    }
+
+    public void restoreItem(Drawable item) {
+        hidden.remove(item);
+    }
+
+    public void updateView() {
+        repaint();
+    }
+
+    protected void paintComponent(Graphics g) {
+        g.setColor(getBackground());
+        g.fillRect(0, 0, getWidth(), getHeight());
+        paint((Graphics2D) g);
+    }
+
+    /**
+     * Paints what the view shows into a graphics whose origin is the view's top-left corner.
+     */
+    public void paint(Graphics2D gfx) {
+        Graphics2D g = (Graphics2D) gfx.create();
+        g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
+        g.scale(zoom, zoom);
+        g.translate(-viewX, -viewY);
+        if (graph != null) {
+            for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
+                graph.getEdgeLabelLayout(ec.edge()).paint(g);
+            }
+            for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
+                graph.getNodeLabelLayout(nc.node()).paint(g);
+            }
+        }
+        paintAll(g, drawables);
+        paintAll(g, paintables);
+        g.dispose();
+    }
+
+    private void paintAll(Graphics2D g, ArrayList items) {
+        Object[] list = items.toArray();
+        for (int i = 0; i < list.length; i++) {
+            if (!hidden.contains(list[i])) {
+                ((Drawable) list[i]).paint(g);
+            }
+        }
+    }
+}

@@ -1,0 +1,219 @@
+package adapter.config;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import adapter.geom.Bounds;
+import adapter.lookup.EdgeCursor;
+import adapter.lookup.ItemHolder;
+import app.lookup.Edge;
+import app.lookup.EdgeList;
+import app.lookup.ListCursor;
+import app.lookup.Node2;
+import app.lookup.NodeCursor;
+import app.lookup.NodeList2;
+import y.Q.tree.SelectionEvent;
+import y.Q.tree.SelectionListener;
+
+/**
+ * A graph whose nodes and edges have realizers that describe how they look, with a selection and
+ * the views that show it. A node or edge without a realizer gets a copy of the default one.
+ */
+public class Graph extends y.layout.LayoutGraph {
+    private final HashMap nodeRealizers = new HashMap();
+    private final HashMap edgeRealizers = new HashMap();
+    private final NodeLabelLayout defaultNodeRealizer = new NodeLabelLayout();
+    private final EdgeLabelLayout defaultEdgeRealizer = new EdgeLabelLayout();
+    private final ArrayList views = new ArrayList();
+    private final ArrayList selectionListeners = new ArrayList();
+
+    /**
+     * Creates a node that uses the given realizer.
+     */
+    public Node2 createNode(NodeFigure figure) {
+        Node2 node = createNode();
+        setNodeLabel(node, (NodeLabelLayout) figure);
+        return node;
+    }
+
+    public NodeLabelLayout getNodeLabelLayout(y.base.Node node) {
+        NodeLabelLayout r = (NodeLabelLayout) nodeRealizers.get(node);
+        if (r == null) {
+            r = (NodeLabelLayout) defaultNodeRealizer.createCopy();
+            setNodeLabel((Node2) node, r);
+        }
+        return r;
+    }
+
+    public NodeLabelLayout getNodeLabel(Node2 node) {
+        return getNodeLabelLayout(node);
+    }
+
+    public NodeLabelLayout getNodeRealizer(Node2 node) {
+        return getNodeLabelLayout(node);
+    }
+
+    public NodeFigure getFigure(Node2 node) {
+        return getNodeLabelLayout(node);
+    }
+
+    public void setNodeLabel(Node2 node, NodeLabelLayout realizer) {
+        realizer.setOwner(node);
+        nodeRealizers.put(node, realizer);
+    }
+
+    public EdgeLabelLayout getEdgeLabelLayout(Edge edge) {
+        EdgeLabelLayout r = (EdgeLabelLayout) edgeRealizers.get(edge);
+        if (r == null) {
+            r = defaultEdgeRealizer.createCopy();
+            setEdgeLabelLayout(edge, r);
+        }
+        return r;
+    }
+
+    public EdgeLabelLayout getEdgeRealizer(Edge edge) {
+        return getEdgeLabelLayout(edge);
+    }
+
+    public void setEdgeLabelLayout(Edge edge, EdgeLabelLayout realizer) {
+        realizer.setOwner(edge);
+        edgeRealizers.put(edge, realizer);
+    }
+
+    /**
+     * The box of the node.
+     */
+    public Object getNodeShape(y.base.Node node) {
+        NodeLabelLayout r = getNodeLabelLayout(node);
+        return new Bounds(r.getX(), r.getY(), r.getWidth(), r.getHeight());
+    }
+
+    public boolean isSelected(Node2 node) {
+        return getNodeLabelLayout(node).isSelected();
+    }
+
+    public boolean isSelected(Edge edge) {
+        return getEdgeLabelLayout(edge).isSelected();
+    }
+
+    public void setSelected(Node2 node, boolean selected) {
+        if (isSelected(node) != selected) {
+            getNodeLabelLayout(node).setSelected(selected);
+            fireSelectionEvent(node);
+        }
+    }
+
+    public void setSelected(Edge edge, boolean selected) {
+        if (isSelected(edge) != selected) {
+            getEdgeLabelLayout(edge).setSelected(selected);
+            fireSelectionEvent(edge);
+        }
+    }
+
+    public void setSelected(GraphItem label, boolean selected) {
+        if (label.isSelected() != selected) {
+            label.setSelected(selected);
+            fireSelectionEvent(label);
+        }
+    }
+
+    public NodeCursor selectedNodes() {
+        NodeList2 list = new NodeList2();
+        for (NodeCursor nc = nodes(); nc.ok(); nc.next()) {
+            if (isSelected(nc.node())) {
+                list.add(nc.node());
+            }
+        }
+        return list.nodes();
+    }
+
+    public EdgeCursor selectedEdges() {
+        EdgeList list = new EdgeList();
+        for (app.lookup.EdgeCursor ec = edges(); ec.ok(); ec.next()) {
+            if (isSelected(ec.edge())) {
+                list.add(ec.edge());
+            }
+        }
+        return list.edges();
+    }
+
+    /**
+     * The selected labels of the nodes, then those of the edges.
+     */
+    public ItemHolder selectedLabels() {
+        ArrayList list = new ArrayList();
+        for (NodeCursor nc = nodes(); nc.ok(); nc.next()) {
+            NodeLabelLayout r = getNodeLabelLayout(nc.node());
+            for (int i = 0; i < r.getLabelCount(); i++) {
+                if (r.getLabel(i).isSelected()) {
+                    list.add(r.getLabel(i));
+                }
+            }
+        }
+        for (app.lookup.EdgeCursor ec = edges(); ec.ok(); ec.next()) {
+            EdgeLabelLayout r = getEdgeLabelLayout(ec.edge());
+            for (int i = 0; i < r.getLabelCount(); i++) {
+                if (r.getLabel(i).isSelected()) {
+                    list.add(r.getLabel(i));
+                }
+            }
+        }
+        return new ListCursor(list);
+    }
+
+    public boolean isSelectionEmpty() {
+        return !selectedNodes().ok() && !selectedEdges().ok() && !selectedLabels().ok();
+    }
+
+    public void unselectAll() {
+        for (NodeCursor nc = selectedNodes(); nc.ok(); nc.next()) {
+            setSelected(nc.node(), false);
+        }
+        for (EdgeCursor ec = selectedEdges(); ec.ok(); ec.next()) {
+            setSelected(ec.edge(), false);
+        }
+        for (ItemHolder lc = selectedLabels(); lc.ok(); lc.next()) {
+            setSelected((GraphItem) lc.current(), false);
+        }
+    }
+
+    public void addSelectionListener(SelectionListener listener) {
+        selectionListeners.add(listener);
+    }
+
+    public void removeSelectionListener(SelectionListener listener) {
+        selectionListeners.remove(listener);
+    }
+
+    void fireSelectionEvent(Object subject) {
+        SelectionEvent e = new SelectionEvent(this, subject);
+        SelectionListener[] list = (SelectionListener[]) selectionListeners.toArray(new SelectionListener[selectionListeners.size()]);
+        for (int i = 0; i < list.length; i++) {
+            list[i].onGraph2DSelectionEvent(e);
+        }
+    }
+
+    void registerView(EdgeRouter view) {
+        views.add(view);
+    }
+
+    void removeView(EdgeRouter view) {
+        views.remove(view);
+    }
+
+    public void updateViews() {
+        for (int i = 0; i < views.size(); i++) {
+            ((EdgeRouter) views.get(i)).updateView();
+        }
+    }
+
+    /**
+     * Shows this graph in the given view and brings the view up to date.
+     */
+    public void paintTo(EdgeRouter view) {
+        if (view.getGraph() != this) {
+            view.setGraph(this);
+        }
+        view.updateView();
+    }
+}

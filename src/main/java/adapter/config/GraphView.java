@@ -1,0 +1,7 @@
+package adapter.config;
+
+/**
+ * A view, under the name viewport events use.
+ */
+public interface GraphView {
+}

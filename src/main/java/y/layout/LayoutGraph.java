@@ -1,0 +1,7 @@
+package y.layout;
+
+/**
+ * A layout graph, under the name the label factory uses.
+ */
+public class LayoutGraph extends app.layout.LayoutGraph {
+}
