@@ -32,8 +32,8 @@ public final class EdgeConfigRegistry
    */
   public Map createDefaultHandlers() {
     HashMap localHashMap = new HashMap();
-    localHashMap.put(ConfigurableEdge.loadClass("y.Q.bs"), new DefaultBendHandler());
-    localHashMap.put(ConfigurableEdge.loadClass("y.Q.lQ"), new DefaultPathCalculator());
+    localHashMap.put(ConfigurableEdge.loadClass("adapter.config.bs"), new DefaultBendHandler());
+    localHashMap.put(ConfigurableEdge.loadClass("adapter.config.lQ"), new DefaultPathCalculator());
     return localHashMap;
   }
 
@@ -43,37 +43,37 @@ public final class EdgeConfigRegistry
     // ClassCastException.
     EdgeConfiguration localConfig = new EdgeConfiguration(paramString);
 
-    localConfig.liImpl = ((Li)paramMap.get(ConfigurableEdge.loadClass("y.Q.Li")));
+    localConfig.liImpl = ((Li)paramMap.get(ConfigurableEdge.loadClass("adapter.config.Li")));
 
-    localConfig.eAImpl = ((eA)paramMap.get(ConfigurableEdge.loadClass("y.Q.eA")));
+    localConfig.eAImpl = ((eA)paramMap.get(ConfigurableEdge.loadClass("adapter.config.eA")));
 
-    localConfig.nImpl = ((N)paramMap.get(ConfigurableEdge.loadClass("y.Q.N")));
+    localConfig.nImpl = ((N)paramMap.get(ConfigurableEdge.loadClass("adapter.config.N")));
 
-    localConfig.yCImpl = ((yC)paramMap.get(ConfigurableEdge.loadClass("y.Q.yC")));
+    localConfig.yCImpl = ((yC)paramMap.get(ConfigurableEdge.loadClass("adapter.config.yC")));
 
-    localConfig.jzImpl = ((Jz)paramMap.get(ConfigurableEdge.loadClass("y.Q.Jz")));
+    localConfig.jzImpl = ((Jz)paramMap.get(ConfigurableEdge.loadClass("adapter.config.Jz")));
 
-    localConfig.pathCalculator = ((lQ)paramMap.get(ConfigurableEdge.loadClass("y.Q.lQ")));
+    localConfig.pathCalculator = ((lQ)paramMap.get(ConfigurableEdge.loadClass("adapter.config.lQ")));
 
-    localConfig.auImpl = ((au)paramMap.get(ConfigurableEdge.loadClass("y.Q.au")));
+    localConfig.auImpl = ((au)paramMap.get(ConfigurableEdge.loadClass("adapter.config.au")));
 
-    localConfig.aAImpl = ((aA)paramMap.get(ConfigurableEdge.loadClass("y.Q.aA")));
+    localConfig.aAImpl = ((aA)paramMap.get(ConfigurableEdge.loadClass("adapter.config.aA")));
 
-    localConfig.qjImpl = ((Qj)paramMap.get(ConfigurableEdge.loadClass("y.Q.Qj")));
+    localConfig.qjImpl = ((Qj)paramMap.get(ConfigurableEdge.loadClass("adapter.config.Qj")));
 
-    localConfig.eRImpl = ((eR)paramMap.get(ConfigurableEdge.loadClass("y.Q.eR")));
+    localConfig.eRImpl = ((eR)paramMap.get(ConfigurableEdge.loadClass("adapter.config.eR")));
 
-    localConfig.bendHandler = ((bs)paramMap.get(ConfigurableEdge.loadClass("y.Q.bs")));
+    localConfig.bendHandler = ((bs)paramMap.get(ConfigurableEdge.loadClass("adapter.config.bs")));
 
-    localConfig.gImpl = ((G_)paramMap.get(ConfigurableEdge.loadClass("y.Q.G_")));
+    localConfig.gImpl = ((G_)paramMap.get(ConfigurableEdge.loadClass("adapter.config.G_")));
 
-    localConfig.fhImpl = ((fh)paramMap.get(ConfigurableEdge.loadClass("y.Q.fh")));
+    localConfig.fhImpl = ((fh)paramMap.get(ConfigurableEdge.loadClass("adapter.config.fh")));
 
-    localConfig.yVImpl = ((yV)paramMap.get(ConfigurableEdge.loadClass("y.Q.yV")));
+    localConfig.yVImpl = ((yV)paramMap.get(ConfigurableEdge.loadClass("adapter.config.yV")));
 
-    localConfig.a4Impl = ((a4)paramMap.get(ConfigurableEdge.loadClass("y.Q.a4")));
+    localConfig.a4Impl = ((a4)paramMap.get(ConfigurableEdge.loadClass("adapter.config.a4")));
 
-    localConfig.qzImpl = ((Qz)paramMap.get(ConfigurableEdge.loadClass("y.Q.Qz")));
+    localConfig.qzImpl = ((Qz)paramMap.get(ConfigurableEdge.loadClass("adapter.config.Qz")));
 
     // These checks come after every cast. When one fails, nothing is stored. An existing name is
     // replaced.
@@ -96,37 +96,37 @@ public final class EdgeConfigRegistry
     if (localConfig == null) {
       return null;
     }
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.Li"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.Li"))
       return localConfig.liImpl;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.eA"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.eA"))
       return localConfig.eAImpl;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.N"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.N"))
       return localConfig.nImpl;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.yC"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.yC"))
       return localConfig.yCImpl;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.Jz"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.Jz"))
       return localConfig.jzImpl;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.lQ"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.lQ"))
       return localConfig.pathCalculator;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.au"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.au"))
       return localConfig.auImpl;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.aA"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.aA"))
       return localConfig.aAImpl;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.Qj"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.Qj"))
       return localConfig.qjImpl;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.eR"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.eR"))
       return localConfig.eRImpl;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.bs"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.bs"))
       return localConfig.bendHandler;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.G_"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.G_"))
       return localConfig.gImpl;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.fh"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.fh"))
       return localConfig.fhImpl;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.yV"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.yV"))
       return localConfig.yVImpl;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.a4"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.a4"))
       return localConfig.a4Impl;
-    if (paramClass == ConfigurableEdge.loadClass("y.Q.Qz"))
+    if (paramClass == ConfigurableEdge.loadClass("adapter.config.Qz"))
       return localConfig.qzImpl;
     return null;
   }

@@ -127,6 +127,10 @@ public class EdgeLabelLayout {
      * bends between them. A realizer without an edge in a Graph has only its bends.
      */
     public Point2D[] getPath() {
+        return pathThrough(bends);
+    }
+
+    Point2D[] pathThrough(List bends) {
         Edge e = getEdge();
         boolean bound = e != null && e.getGraph() instanceof Graph;
         Point2D[] path = new Point2D[bends.size() + (bound ? 2 : 0)];

@@ -31,9 +31,9 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
     // configurePainter may add an lm entry to the caller's map, so the map passed in is changed.
     this.painter = configurePainter(paramMap);
     // These flags are read once here, so later changes to the map do not affect this adapter.
-    this.hasContainsTest = hasInstance(azClass == null ? (azClass = loadClass("y.Q.az")) : azClass, paramMap);
-    this.hasIntersectionTest = hasInstance(exClass == null ? (exClass = loadClass("y.Q.ex")) : exClass, paramMap);
-    this.hasPainter = hasInstance(nClass == null ? (nClass = loadClass("y.Q.n")) : nClass, paramMap);
+    this.hasContainsTest = hasInstance(azClass == null ? (azClass = loadClass("adapter.config.ShapeSettings")) : azClass, paramMap);
+    this.hasIntersectionTest = hasInstance(exClass == null ? (exClass = loadClass("adapter.config.HitTester")) : exClass, paramMap);
+    this.hasPainter = hasInstance(nClass == null ? (nClass = loadClass("adapter.config.NodeSettings")) : nClass, paramMap);
   }
 
   public boolean getSelected()
@@ -164,10 +164,10 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
   private static NodeLabelLayout configurePainter(Map paramMap)
   {
     // register a default lm implementation if the map has none
-    if (hasInstance(lmClass == null ? (lmClass = loadClass("y.Q.lm")) : lmClass, paramMap))
+    if (hasInstance(lmClass == null ? (lmClass = loadClass("adapter.config.RealizerUpdater")) : lmClass, paramMap))
       ;
     else
-      paramMap.put(lmClass == null ? (lmClass = loadClass("y.Q.lm")) : lmClass, new DefaultConfigHandler());
+      paramMap.put(lmClass == null ? (lmClass = loadClass("adapter.config.RealizerUpdater")) : lmClass, new DefaultConfigHandler());
     PathBuilder localPathBuilder = new PathBuilder(DEFAULT_PAINTER);
     RealizerConfigs.applyNewConfiguration(localPathBuilder, "y.view.PortConfigurationAdapter.TEMPORARY", paramMap);
     return localPathBuilder;

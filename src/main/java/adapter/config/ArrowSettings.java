@@ -1,0 +1,7 @@
+package adapter.config;
+
+/**
+ * Arrow settings of a realizer configuration (RealizerConfigs).
+ */
+public interface ArrowSettings {
+}

@@ -1,0 +1,7 @@
+package adapter.config;
+
+/**
+ * Group settings of a realizer configuration (RealizerConfigs).
+ */
+public interface GroupSettings {
+}

@@ -1,0 +1,7 @@
+package adapter.config;
+
+/**
+ * Label editing settings of a realizer configuration (RealizerConfigs).
+ */
+public interface LabelEditSettings {
+}

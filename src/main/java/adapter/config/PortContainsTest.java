@@ -1,0 +1,7 @@
+package adapter.config;
+
+/**
+ * Tells whether a point lies on a port (PortAdapter).
+ */
+public interface PortContainsTest {
+}

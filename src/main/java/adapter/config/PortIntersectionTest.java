@@ -1,0 +1,7 @@
+package adapter.config;
+
+/**
+ * Finds where a line crosses a port's border (PortAdapter).
+ */
+public interface PortIntersectionTest {
+}

@@ -1,0 +1,7 @@
+package adapter.config;
+
+/**
+ * Port settings of a realizer configuration (RealizerConfigs).
+ */
+public interface PortSettings {
+}

@@ -1,0 +1,7 @@
+package adapter.config;
+
+/**
+ * Selection settings of a realizer configuration (RealizerConfigs).
+ */
+public interface SelectionSettings {
+}

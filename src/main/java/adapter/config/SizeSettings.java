@@ -1,0 +1,7 @@
+package adapter.config;
+
+/**
+ * Size settings of a realizer configuration (RealizerConfigs).
+ */
+public interface SizeSettings {
+}

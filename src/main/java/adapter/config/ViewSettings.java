@@ -1,0 +1,7 @@
+package adapter.config;
+
+/**
+ * View settings of a realizer configuration (RealizerConfigs).
+ */
+public interface ViewSettings {
+}

@@ -1,0 +1,7 @@
+package adapter.config;
+
+/**
+ * A handler of an edge configuration (EdgeConfigRegistry).
+ */
+public interface eR {
+}

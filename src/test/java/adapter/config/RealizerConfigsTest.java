@@ -1,0 +1,70 @@
+package adapter.config;
+
+import static org.junit.Assert.*;
+
+import java.awt.Color;
+import java.awt.geom.Point2D;
+import java.awt.image.BufferedImage;
+import java.util.Map;
+
+import org.junit.Test;
+
+public class RealizerConfigsTest {
+
+    @Test
+    public void appliedConfigurationPaintsTestsAndIntersectsThroughItsSettings() {
+        RealizerConfigs configs = PathBuilder.getRealizerConfigs();
+        ShapeSettings leftHalf = (r, x, y) -> r.getBoundingBox().contains(x, y) && x < r.getCenterX();
+        Map map = configs.newMap();
+        map.put(ShapeSettings.class, leftHalf);
+        map.put(NodeSettings.class, (NodeSettings) (r, g) -> {
+            g.setColor(Color.red);
+            g.fillRect(0, 0, 10, 10);
+        });
+        map.put(HitTester.class, (HitTester) (r, x1, y1, x2, y2, p) -> {
+            p.setLocation(r.getX(), y1);
+            return true;
+        });
+        map.put(RealizerUpdater.class, (RealizerUpdater) r -> r.setSize(60, 40));
+        configs.register("half", map);
+        assertSame(leftHalf, configs.lookup("half", ShapeSettings.class));
+
+        PathBuilder pb = new PathBuilder();
+        configs.applyConfiguration(pb, "half");
+        assertEquals(60, pb.getWidth(), 0);
+        assertTrue(pb.contains(10, 10));
+        assertFalse(pb.contains(40, 10));
+        Point2D p = new Point2D.Double();
+        assertTrue(pb.findIntersection(-5, 7, 5, 7, p));
+        assertEquals(new Point2D.Double(0, 7), p);
+        BufferedImage img = new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB);
+        pb.paint(img.createGraphics());
+        assertEquals(0xff0000, img.getRGB(5, 5) & 0xffffff);
+
+        configs.unregister("half");
+        assertNull(configs.lookup("half", ShapeSettings.class));
+    }
+
+    @Test
+    public void lookupMatchesExactTypesAndUnknownNamesAreRefused() {
+        RealizerConfigs configs = PathBuilder.getRealizerConfigs();
+        Map map = configs.newMap();
+        map.put(SizeSettings.class, new SizeSettings() {
+        });
+        configs.register("sized", map);
+        assertNotNull(configs.lookup("sized", SizeSettings.class));
+        assertNull(configs.lookup("sized", Object.class));
+        assertNull(configs.lookup("sized", ShapeSettings.class));
+        assertNull(configs.lookup("unknown", SizeSettings.class));
+
+        PathBuilder pb = new PathBuilder();
+        RealizerConfiguration before = pb.configuration;
+        try {
+            configs.applyConfiguration(pb, "unknown");
+            fail();
+        } catch (IllegalArgumentException expected) {
+        }
+        assertSame(before, pb.configuration);
+        configs.unregister("sized");
+    }
+}
