@@ -168,16 +168,17 @@ public class EdgeRouter extends JComponent implements GraphView {
     }
 
     protected void paintComponent(Graphics g) {
-        g.setColor(getBackground());
-        g.fillRect(0, 0, getWidth(), getHeight());
         paint((Graphics2D) g);
     }
 
     /**
-     * Paints what the view shows into a graphics whose origin is the view's top-left corner.
+     * Paints what the view shows, on its background, into a graphics whose origin is the view's
+     * top-left corner.
      */
     public void paint(Graphics2D gfx) {
         Graphics2D g = (Graphics2D) gfx.create();
+        g.setColor(getBackground());
+        g.fillRect(0, 0, getWidth(), getHeight());
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         g.scale(zoom, zoom);
         g.translate(-viewX, -viewY);

@@ -9,7 +9,7 @@ final class PainterAdapter implements IndexedPainter
 {
     private final FigurePainter owner;
 
-    private PainterAdapter(FigurePainter owner)
+    PainterAdapter(FigurePainter owner)
     {
         this.owner = owner;
     }

@@ -1,0 +1,12 @@
+package adapter.config;
+
+import java.awt.Graphics2D;
+
+/**
+ * What a FigureLayer paints each path point and node through.
+ */
+interface IndexedPainter {
+    void paintPoint(Graphics2D gfx, int pointIndex, EdgeLabelLayout layout);
+
+    void paintNode(Graphics2D gfx, int nodeIndex, NodeFigure layout);
+}

@@ -1,0 +1,7 @@
+package adapter.config;
+
+/**
+ * What a ResultProvider supplies.
+ */
+public interface Result {
+}
