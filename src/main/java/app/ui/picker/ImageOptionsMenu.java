@@ -61,8 +61,8 @@ class ImageOptionsMenu {
             if ("IMAGE_OPTION_ITEM.BROWSE".equals(this.browseLabel)) {
                 this.browseLabel = Resources.getInstance().getString("IMAGE_OPTION_ITEM.BROWSE");
             }
-            if ("IMAGE_OPTION_ITEM.NO_COLOR".equals(this.noImageLabel)) {
-                this.noImageLabel = Resources.getInstance().getString("IMAGE_OPTION_ITEM.NO_COLOR");
+            if ("IMAGE_OPTION_ITEM.NO_IMAGE".equals(this.noImageLabel)) {
+                this.noImageLabel = Resources.getInstance().getString("IMAGE_OPTION_ITEM.NO_IMAGE");
             }
         }
         this.owner = owner;
