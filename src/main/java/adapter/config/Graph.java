@@ -216,4 +216,20 @@ public class Graph extends y.layout.LayoutGraph {
         }
         view.updateView();
     }
+
+    private y.Q.tree.GraphTreeModel treeModel;
+
+    /**
+     * The hierarchy of this graph, made on first use; an inner graph answers its root graph's.
+     */
+    public y.Q.tree.GraphTreeModel getTreeModel() {
+        if (treeModel == null) {
+            treeModel = new y.Q.tree.GraphTreeModel(this);
+        }
+        return treeModel;
+    }
+
+    public void setTreeModel(y.Q.tree.GraphTreeModel model) {
+        treeModel = model;
+    }
 }

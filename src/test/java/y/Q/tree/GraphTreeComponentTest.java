@@ -1,0 +1,78 @@
+package y.Q.tree;
+
+import static org.junit.Assert.*;
+
+import java.awt.datatransfer.Clipboard;
+import java.awt.image.BufferedImage;
+
+import javax.swing.TransferHandler;
+import javax.swing.plaf.basic.BasicTreeUI;
+import javax.swing.tree.TreePath;
+
+import org.junit.Test;
+
+import adapter.config.Graph;
+import app.lookup.Node2;
+
+public class GraphTreeComponentTest {
+
+    private static TreePath path(Object... nodes) {
+        return new TreePath(nodes);
+    }
+
+    @Test
+    public void treeSelectionFollowsGraphSelection() {
+        Graph g = new Graph();
+        Node2 a = g.createNode(), b = g.createNode();
+        GraphTreeComponent tree = new GraphTreeComponent(new GraphTreeData(g.getTreeModel(), null));
+        g.setSelected(a, true);
+        assertTrue(tree.isPathSelected(path(g, a)));
+
+        g.beginEdit();
+        g.setSelected(a, false);
+        g.setSelected(b, true);
+        assertTrue(tree.isPathSelected(path(g, a)));
+        assertFalse(tree.isPathSelected(path(g, b)));
+        g.endEdit();
+        assertFalse(tree.isPathSelected(path(g, a)));
+        assertTrue(tree.isPathSelected(path(g, b)));
+    }
+
+    @Test
+    public void droppedRowsMoveIntoGroupOrToTheTop() {
+        Graph g = new Graph();
+        GraphTreeModel m = g.getTreeModel();
+        Node2 group = g.createNode(), a = g.createNode(), b = g.createNode();
+        m.convert(group);
+        GraphTreeComponent tree = new GraphTreeComponent(new GraphTreeData(m, null));
+        TransferHandler handler = tree.getTransferHandler();
+        Clipboard clipboard = new Clipboard("rows");
+
+        tree.setSelectionPaths(new TreePath[] { path(g, a), path(g, b) });
+        handler.exportToClipboard(tree, clipboard, TransferHandler.MOVE);
+        tree.setSelectionPath(path(g, group));
+        assertTrue(handler.importData(tree, clipboard.getContents(null)));
+        assertEquals(group, m.getParent(a));
+        assertEquals(group, m.getParent(b));
+        tree.expandPath(path(g, group));
+        assertEquals(path(g, group, b), tree.getPathForRow(3));
+
+        tree.setSelectionPath(path(g, group, a));
+        handler.exportToClipboard(tree, clipboard, TransferHandler.MOVE);
+        tree.setSelectionPath(path(g));
+        handler.importData(tree, clipboard.getContents(null));
+        assertNull(m.getParent(a));
+        assertEquals(a, tree.getModel().getChild(g, 1));
+    }
+
+    @Test
+    public void expandedRowsShowTheCollapseIcon() {
+        GraphTreeComponent tree = new GraphTreeComponent(new GraphTreeData(new Graph().getTreeModel(), null));
+        tree.updateUI();
+        CollapseIcon icon = (CollapseIcon) ((BasicTreeUI) tree.getUI()).getExpandedIcon();
+        BufferedImage img = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
+        icon.paintIcon(tree, img.getGraphics(), 0, 0);
+        assertEquals(0x000000, img.getRGB(8, 8) & 0xffffff);
+        assertEquals(0xffffff, img.getRGB(8, 4) & 0xffffff);
+    }
+}
