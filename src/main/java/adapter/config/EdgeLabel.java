@@ -3,21 +3,37 @@ package adapter.config;
 import java.awt.geom.Point2D;
 
 import adapter.geom.Location;
+import y.layout.EdgeLabelModel;
+import y.layout.LabelPlacer;
 import y.layout.LayoutEdgeLabel;
 
 /**
- * A label of an edge, centred on the middle of the edge's path unless its position is FREE.
+ * A label of an edge, placed by its model; without one it is centred on the middle of the edge's
+ * path unless its position is FREE.
  */
 public class EdgeLabel extends GraphItem implements LayoutEdgeLabel {
     EdgeLabelLayout layout;
+    LabelPlacer placer;
 
     public EdgeLabelLayout getLayout() {
         return layout;
     }
 
+    public void setModel(EdgeLabelModel model, Object parameter) {
+        this.model = model;
+        modelParameter = parameter;
+    }
+
+    public void setPlacer(LabelPlacer placer) {
+        this.placer = placer;
+    }
+
     Location locate(Object parameter) {
         if (layout == null) {
             return new Location(offsetX, offsetY);
+        }
+        if (model instanceof EdgeLabelModel) {
+            return ((EdgeLabelModel) model).locate(this, parameter);
         }
         Point2D[] path = layout.getPath();
         if (labelPosition == FREE) {

@@ -11,20 +11,25 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.geom.Position;
+import app.geom.GeomPoint;
+import app.layout.EdgeGeometry;
 import app.lookup.Edge;
 
 /**
  * The realizer of an edge: its bends, colour, selection state and labels. The path runs from
  * the border of the source node through the bends to the border of the target node, where an
- * arrow head is drawn.
+ * arrow head is drawn. Each end is clipped from its end point, kept as an offset from its node's
+ * centre.
  */
-public class EdgeLabelLayout {
+public class EdgeLabelLayout implements EdgeGeometry {
     Object owner;
     Color lineColor = Color.black;
     boolean selected;
     boolean arrow = true;
     ArrayList labels = new ArrayList();
     ArrayList bends = new ArrayList();
+    Position sourceOffset = new Position(0, 0);
+    Position targetOffset = new Position(0, 0);
 
     public EdgeLabelLayout() {
     }
@@ -35,6 +40,8 @@ public class EdgeLabelLayout {
     public EdgeLabelLayout(EdgeLabelLayout r) {
         lineColor = r.lineColor;
         arrow = r.arrow;
+        sourceOffset.setLocation(r.sourceOffset);
+        targetOffset.setLocation(r.targetOffset);
         for (int i = 0; i < r.bends.size(); i++) {
             Position p = (Position) r.bends.get(i);
             addBend(p.x, p.y);
@@ -123,6 +130,35 @@ public class EdgeLabelLayout {
     }
 
     /**
+     * The end point at the source node in world coordinates; the edge must be in a Graph.
+     */
+    public GeomPoint getSourcePoint() {
+        Edge e = getEdge();
+        return endPoint(((Graph) e.getGraph()).getNodeLabelLayout(e.source()), sourceOffset);
+    }
+
+    public GeomPoint getTargetPoint() {
+        Edge e = getEdge();
+        return endPoint(((Graph) e.getGraph()).getNodeLabelLayout(e.target()), targetOffset);
+    }
+
+    public void setSourcePoint(GeomPoint p) {
+        moveBy(sourceOffset, p, getSourcePoint());
+    }
+
+    public void setTargetPoint(GeomPoint p) {
+        moveBy(targetOffset, p, getTargetPoint());
+    }
+
+    private static GeomPoint endPoint(NodeLabelLayout node, Position offset) {
+        return new GeomPoint(node.getCenterX() + offset.x, node.getCenterY() + offset.y);
+    }
+
+    private static void moveBy(Position offset, Point2D to, Point2D from) {
+        offset.setLocation(offset.x + to.getX() - from.getX(), offset.y + to.getY() - from.getY());
+    }
+
+    /**
      * The points of the path in world coordinates: the end points on the node borders and the
      * bends between them. A realizer without an edge in a Graph has only its bends.
      */
@@ -142,8 +178,8 @@ public class EdgeLabelLayout {
             Graph g = (Graph) e.getGraph();
             NodeLabelLayout s = g.getNodeLabelLayout(e.source());
             NodeLabelLayout t = g.getNodeLabelLayout(e.target());
-            Point2D sc = new Point2D.Double(s.getCenterX(), s.getCenterY());
-            Point2D tc = new Point2D.Double(t.getCenterX(), t.getCenterY());
+            Point2D sc = endPoint(s, sourceOffset);
+            Point2D tc = endPoint(t, targetOffset);
             path[0] = endPoint(s, sc, bends.isEmpty() ? tc : path[1]);
             path[path.length - 1] = endPoint(t, tc, bends.isEmpty() ? sc : path[path.length - 2]);
         }

@@ -6,6 +6,8 @@ import java.util.HashMap;
 import adapter.geom.Bounds;
 import adapter.lookup.EdgeCursor;
 import adapter.lookup.ItemHolder;
+import app.layout.EdgeGeometry;
+import app.layout.NodeBounds;
 import app.lookup.Edge;
 import app.lookup.EdgeList;
 import app.lookup.ListCursor;
@@ -14,6 +16,7 @@ import app.lookup.NodeCursor;
 import app.lookup.NodeList2;
 import y.Q.tree.SelectionEvent;
 import y.Q.tree.SelectionListener;
+import y.layout.LabelFactory;
 
 /**
  * A graph whose nodes and edges have realizers that describe how they look, with a selection and
@@ -86,6 +89,21 @@ public class Graph extends y.layout.LayoutGraph {
     public Object getNodeShape(y.base.Node node) {
         NodeLabelLayout r = getNodeLabelLayout(node);
         return new Bounds(r.getX(), r.getY(), r.getWidth(), r.getHeight());
+    }
+
+    public NodeBounds getNodeBounds(Node2 node) {
+        return getNodeLabelLayout(node);
+    }
+
+    public EdgeGeometry getEdgeGeometry(Edge edge) {
+        return getEdgeLabelLayout(edge);
+    }
+
+    /**
+     * A factory that creates labels of this graph's nodes and edges and adds them to their realizers.
+     */
+    public LabelFactory createLabelFactory() {
+        return new GraphLabelFactory(this);
     }
 
     public boolean isSelected(Node2 node) {

@@ -67,9 +67,16 @@ public abstract class GraphItem implements Cloneable {
     }
 
     /**
-     * Measures the text with the given context; the box is the text's extent plus the insets.
+     * Sizes the label for the given context; a plain label is as large as its text.
      */
     public void calculateSize(FontRenderContext ctx) {
+        measure(ctx);
+    }
+
+    /**
+     * Measures the text with the given context; the box is the text's extent plus the insets.
+     */
+    void measure(FontRenderContext ctx) {
         Rectangle2D r = text.length() == 0 ? new Rectangle2D.Double() : font.getStringBounds(text, ctx);
         width = r.getWidth() + insets.left + insets.right;
         height = (text.length() == 0 ? 0 : r.getHeight()) + insets.top + insets.bottom;

@@ -29,7 +29,7 @@ class GraphLabelFactory implements LabelFactory {
 	 * Creates a new factory instance for given graph.
 	 * @param graph The graph that holds added/created labels.
 	 */
-	private GraphLabelFactory(Graph graph) {
+	GraphLabelFactory(Graph graph) {
 		// All casts of getGraph() back to Graph succeed because this field is a Graph.
 		this.graph = graph;
 	}

@@ -1,12 +1,19 @@
 package adapter.config;
 
+import java.awt.font.FontRenderContext;
+
 import adapter.geom.Location;
 import y.layout.LayoutNodeLabel;
+import y.layout.NodeLabelModel;
 
 /**
- * A label of a node, centred on the node unless its position is FREE.
+ * A label of a node, placed by its model; without one it is centred on the node unless its
+ * position is FREE. Its text gives its minimum size, which its placement grows to the node's
+ * width, height or both (LabelSizeUpdater).
  */
 public class NodeLabel extends GraphItem implements LayoutNodeLabel {
+    private static final LabelSizer SIZER = new LabelSizeUpdater();
+
     double minWidth;
     double minHeight;
     int placement;
@@ -20,6 +27,11 @@ public class NodeLabel extends GraphItem implements LayoutNodeLabel {
         return model;
     }
 
+    public void setModel(NodeLabelModel model, Object parameter) {
+        this.model = model;
+        modelParameter = parameter;
+    }
+
     /**
      * Sets the box size, height first.
      */
@@ -29,9 +41,22 @@ public class NodeLabel extends GraphItem implements LayoutNodeLabel {
         sizeDirty = false;
     }
 
+    public void calculateSize(FontRenderContext ctx) {
+        SIZER.updateLabelSize(this, ctx);
+    }
+
+    void measure(FontRenderContext ctx) {
+        super.measure(ctx);
+        minWidth = width;
+        minHeight = height;
+    }
+
     Location locate(Object parameter) {
         if (layout == null) {
             return new Location(offsetX, offsetY);
+        }
+        if (model instanceof NodeLabelModel) {
+            return ((NodeLabelModel) model).locate(this, parameter);
         }
         if (labelPosition == FREE) {
             return new Location(layout.getX() + offsetX, layout.getY() + offsetY);

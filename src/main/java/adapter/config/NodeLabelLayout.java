@@ -7,10 +7,12 @@ import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 
+import app.layout.NodeBounds;
+
 /**
  * The realizer of a node: its box, colours, border style, selection state and labels.
  */
-public class NodeLabelLayout extends NodeFigure {
+public class NodeLabelLayout extends NodeFigure implements NodeBounds {
     public static boolean earlyExit;
     public static boolean RETRY;
     public static boolean debugMode;

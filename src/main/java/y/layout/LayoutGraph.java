@@ -3,5 +3,5 @@ package y.layout;
 /**
  * A layout graph, under the name the label factory uses.
  */
-public class LayoutGraph extends app.layout.LayoutGraph {
+public abstract class LayoutGraph extends app.layout.LayoutGraph {
 }

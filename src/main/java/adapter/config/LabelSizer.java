@@ -1,0 +1,10 @@
+package adapter.config;
+
+import java.awt.font.FontRenderContext;
+
+/**
+ * Gives a label its size.
+ */
+public interface LabelSizer {
+    void updateLabelSize(GraphItem item, FontRenderContext ctx);
+}

@@ -1,0 +1,28 @@
+package adapter.config;
+
+import static org.junit.Assert.*;
+
+import org.junit.Test;
+
+public class LabelSizeUpdaterTest {
+
+    @Test
+    public void nodeLabelGrowsToTheNodeByItsPlacement() {
+        NodeLabelLayout node = new NodeLabelLayout();
+        node.setFrame(0, 0, 200, 100);
+        NodeLabel label = node.getLabel();
+        label.setText("Label");
+        double textWidth = label.getWidth(), textHeight = label.getHeight();
+        assertTrue(textWidth > 0 && textWidth < 200 && textHeight > 0 && textHeight < 100);
+        double[][] sizes = { { textWidth, textHeight }, { textWidth, 100 }, { 200, textHeight }, { 200, 100 }, { textWidth, textHeight } };
+        for (int placement = 0; placement < sizes.length; placement++) {
+            label.placement = placement;
+            label.setText("Label");
+            assertEquals(sizes[placement][0], label.getWidth(), 0);
+            assertEquals(sizes[placement][1], label.getHeight(), 0);
+        }
+        LabelSizeUpdater sizer = new LabelSizeUpdater();
+        assertTrue(sizer.containsPoint(label, 100, 50));
+        assertFalse(sizer.containsPoint(label, 100, 1));
+    }
+}
