@@ -22,7 +22,7 @@ import y.layout.LabelFactory;
  * A graph whose nodes and edges have realizers that describe how they look, with a selection and
  * the views that show it. A node or edge without a realizer gets a copy of the default one.
  */
-public class Graph extends y.layout.LayoutGraph {
+public class Graph extends y.layout.LayoutGraph implements y.Q.Gb {
     private final HashMap nodeRealizers = new HashMap();
     private final HashMap edgeRealizers = new HashMap();
     private final NodeLabelLayout defaultNodeRealizer = new NodeLabelLayout();

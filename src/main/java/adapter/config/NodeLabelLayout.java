@@ -12,7 +12,7 @@ import app.layout.NodeBounds;
 /**
  * The realizer of a node: its box, colours, border style, selection state and labels.
  */
-public class NodeLabelLayout extends NodeFigure implements NodeBounds {
+public class NodeLabelLayout extends NodeFigure implements NodeBounds, y.Q.aF {
     public static boolean earlyExit;
     public static boolean RETRY;
     public static boolean debugMode;

@@ -5,7 +5,7 @@ import java.util.EventObject;
 /**
  * A pointer event in world coordinates.
  */
-public class PointEvent extends EventObject {
+public class PointEvent extends EventObject implements y.Q.PW {
     private final double x;
     private final double y;
 

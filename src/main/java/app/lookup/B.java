@@ -3,5 +3,5 @@ package app.lookup;
 /**
  * A node, under the name the table support code uses.
  */
-public interface B {
+public interface B extends com.intellij.openapi.graph.base.Node {
 }

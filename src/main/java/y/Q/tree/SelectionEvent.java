@@ -7,7 +7,7 @@ import adapter.config.Graph;
 /**
  * Tells that the selection state of a node, edge or label of a graph changed.
  */
-public class SelectionEvent extends EventObject {
+public class SelectionEvent extends EventObject implements y.Q.fF {
 
 	private final Object subject;
 

@@ -1,0 +1,92 @@
+package adapter.config.table;
+
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.geom.Rectangle2D;
+import java.util.List;
+
+import com.intellij.openapi.graph.view.tabular.TableGroupNodeRealizer;
+
+import adapter.config.NodeLabel;
+import adapter.config.PathBuilder;
+import y.Q.P.Q;
+import y.Q.P.z;
+
+/**
+ * A node realizer that lays its node out as a table of rows and columns, which may be nested,
+ * each with a header; labels can be placed on them. Its style gives the strokes and colours.
+ */
+public class TableNode extends PathBuilder implements TableGroupNodeRealizer {
+    final Table table = new Table(this);
+    private final RowLabelModel rowLabelModel = new RowLabelModel(table);
+    private final ColumnLabelModel columnLabelModel = new ColumnLabelModel(table);
+    private z style = new Q();
+
+    public Table getTable() {
+        return table;
+    }
+
+    public z getStyle() {
+        return style;
+    }
+
+    public void setStyle(z style) {
+        this.style = style;
+    }
+
+    public NodeLabel getLabelAt(int index) {
+        return getLabel(index);
+    }
+
+    /**
+     * Places the label on the row: in its header or on the whole row, with an alignment of
+     * SwingConstants (CENTER, TOP or BOTTOM).
+     */
+    public void placeRowLabel(NodeLabel label, adapter.config.table.Row row, boolean header, int alignment) {
+        label.setModel(rowLabelModel, new BandLabelModel.Placement(row, header, alignment));
+    }
+
+    /**
+     * Places the label on the column: in its header or on the whole column, with an alignment of
+     * SwingConstants (CENTER, LEFT or RIGHT).
+     */
+    public void placeColumnLabel(NodeLabel label, adapter.config.table.Column column, boolean header, int alignment) {
+        label.setModel(columnLabelModel, new BandLabelModel.Placement(column, header, alignment));
+    }
+
+    /**
+     * Paints the box, the area inside the headers, the rows and columns (selected ones tinted in
+     * the selection colour) and the border.
+     */
+    protected void paintNode(Graphics2D gfx) {
+        super.paintNode(gfx);
+        Rectangle2D box = getBoundingBox();
+        gfx.setColor(style.P_4(this));
+        gfx.fill(box);
+        double left = table.getInset(true);
+        double top = table.getInset(false);
+        gfx.setColor(style.y(this));
+        gfx.fill(new Rectangle2D.Double(getX() + left, getY() + top, getWidth() - left, getHeight() - top));
+        gfx.setStroke(style.P(this));
+        paintBands(gfx, table.rows);
+        paintBands(gfx, table.columns);
+        gfx.setStroke(style.y_4(this));
+        gfx.setColor(style.b(this));
+        gfx.draw(box);
+    }
+
+    private void paintBands(Graphics2D gfx, List bands) {
+        Color tint = new Color(getSelectionColor().getRed(), getSelectionColor().getGreen(), getSelectionColor().getBlue(), 64);
+        for (int i = 0; i < bands.size(); i++) {
+            Band b = (Band) bands.get(i);
+            if (b.selected) {
+                gfx.setColor(tint);
+                gfx.fill(b.getBounds());
+            }
+            gfx.setColor(style.a(this));
+            gfx.draw(b.getBounds());
+            gfx.draw(b.getHeaderBounds());
+            paintBands(gfx, b.children);
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package com.intellij.openapi.graph.view;
+
+/**
+ * A pointer event in world coordinates.
+ */
+public interface Mouse2DEvent
+{
+}

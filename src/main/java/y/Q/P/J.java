@@ -1,0 +1,7 @@
+package y.Q.P;
+
+/**
+ * What holds columns: a table (adapter.config.table.Table) or a column with nested columns.
+ */
+public interface J {
+}

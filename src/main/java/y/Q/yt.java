@@ -1,0 +1,11 @@
+package y.Q;
+
+import java.util.ArrayList;
+
+import com.intellij.openapi.graph.view.BendList;
+
+/**
+ * A list of edge bends (the positions an edge realizer keeps).
+ */
+public class yt extends ArrayList implements BendList {
+}
