@@ -1,12 +1,17 @@
 package adapter.config;
 
+import java.awt.AWTEvent;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Graphics2D;
+import java.awt.Insets;
+import java.awt.Point;
 import java.awt.RenderingHints;
+import java.awt.dnd.Autoscroll;
+import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
 import java.util.ArrayList;
 import java.util.Collection;
@@ -19,9 +24,13 @@ import app.lookup.NodeCursor;
 
 /**
  * The view of a graph: a Swing component that paints the graph, then its drawables and
- * paintables, at its zoom factor with its view point in the top-left corner.
+ * paintables, at its zoom factor with its view point in the top-left corner. It hands the pointer
+ * events of its canvas, in world coordinates, to its event handlers; its EventDispatcher feeds
+ * them to the installed modes and to the node and edge editors.
  */
-public class EdgeRouter extends JComponent implements GraphView {
+public class EdgeRouter extends JComponent implements GraphView, Autoscroll {
+    static final int AUTOSCROLL_INSET = 20;
+
     private Graph graph;
     private double zoom = 1;
     private double viewX;
@@ -29,6 +38,8 @@ public class EdgeRouter extends JComponent implements GraphView {
     private final ArrayList drawables = new ArrayList();
     private final ArrayList paintables = new ArrayList();
     private final HashSet hidden = new HashSet();
+    private final ArrayList eventHandlers = new ArrayList();
+    private final EventDispatcher dispatcher;
 
     public EdgeRouter() {
         this(new Graph());
@@ -39,6 +50,9 @@ public class EdgeRouter extends JComponent implements GraphView {
         setOpaque(true);
         setPreferredSize(new Dimension(400, 300));
         setGraph(graph);
+        enableEvents(AWTEvent.MOUSE_EVENT_MASK | AWTEvent.MOUSE_MOTION_EVENT_MASK);
+        dispatcher = new EventDispatcher(this);
+        new GraphObserver(this);
     }
 
     public Graph getGraph() {
@@ -46,13 +60,15 @@ public class EdgeRouter extends JComponent implements GraphView {
     }
 
     public void setGraph(Graph graph) {
-        if (this.graph != null) {
-            this.graph.removeView(this);
+        Graph old = this.graph;
+        if (old != null) {
+            old.removeView(this);
         }
         this.graph = graph;
         if (graph != null) {
             graph.registerView(this);
         }
+        firePropertyChange("graph", old, graph);
         updateView();
     }
 
@@ -161,6 +177,62 @@ public class EdgeRouter extends JComponent implements GraphView {
 
     public void restoreItem(Drawable item) {
         hidden.remove(item);
+    }
+
+    public void addEventHandler(EventHandler handler) {
+        eventHandlers.add(handler);
+    }
+
+    /**
+     * Installs the mode: it gets the pointer events of the canvas while it is active.
+     */
+    public void addViewMode(MouseInputMode mode) {
+        mode.view = this;
+        dispatcher.modes.add(mode);
+    }
+
+    public void removeViewMode(MouseInputMode mode) {
+        dispatcher.modes.remove(mode);
+        mode.view = null;
+    }
+
+    /**
+     * The factory of the edge editors a press on an edge asks for (an EdgeBendController at
+     * first); null for none.
+     */
+    public void setEdgeEditorFactory(NodeFactory factory) {
+        dispatcher.edgeEditorFactory = factory;
+    }
+
+    protected void processMouseEvent(MouseEvent e) {
+        fireViewEvent(e);
+        super.processMouseEvent(e);
+    }
+
+    protected void processMouseMotionEvent(MouseEvent e) {
+        fireViewEvent(e);
+        super.processMouseMotionEvent(e);
+    }
+
+    private void fireViewEvent(MouseEvent e) {
+        ViewEvent event = new ViewEvent(this, e);
+        Object[] list = eventHandlers.toArray();
+        for (int i = 0; i < list.length; i++) {
+            ((EventHandler) list[i]).handleEvent(event);
+        }
+    }
+
+    public Insets getAutoscrollInsets() {
+        return new Insets(AUTOSCROLL_INSET, AUTOSCROLL_INSET, AUTOSCROLL_INSET, AUTOSCROLL_INSET);
+    }
+
+    /**
+     * Scrolls one inset's width towards the side whose inset holds the point.
+     */
+    public void autoscroll(Point p) {
+        int dx = p.x < AUTOSCROLL_INSET ? -1 : p.x > getWidth() - AUTOSCROLL_INSET ? 1 : 0;
+        int dy = p.y < AUTOSCROLL_INSET ? -1 : p.y > getHeight() - AUTOSCROLL_INSET ? 1 : 0;
+        setViewPoint(viewX + dx * AUTOSCROLL_INSET / zoom, viewY + dy * AUTOSCROLL_INSET / zoom);
     }
 
     public void updateView() {

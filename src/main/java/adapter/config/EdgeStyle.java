@@ -1,7 +1,8 @@
 package adapter.config;
 
 /**
- * The style an edge handle is created with (EdgeHandleFactory).
+ * The base mode that asks a factory for a node editor (EdgeHandleFactory) or an edge editor
+ * (NodeFactory): the EventDispatcher of the view.
  */
 public class EdgeStyle {
 }

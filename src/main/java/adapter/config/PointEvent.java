@@ -3,16 +3,24 @@ package adapter.config;
 import java.util.EventObject;
 
 /**
- * A pointer event in world coordinates.
+ * A pointer event in world coordinates. Its id is the kind of the event as MouseEvent numbers
+ * it (MOUSE_PRESSED, MOUSE_DRAGGED, MOUSE_RELEASED, MOUSE_MOVED, MOUSE_CLICKED, ...); button and
+ * modifiers are those of the MouseEvent (extended modifiers).
  */
 public class PointEvent extends EventObject implements y.Q.PW {
     private final double x;
     private final double y;
+    private final int id;
+    private final int button;
+    private final int modifiers;
 
-    public PointEvent(Object source, double x, double y) {
+    public PointEvent(Object source, double x, double y, int id, int button, int modifiers) {
         super(source);
         this.x = x;
         this.y = y;
+        this.id = id;
+        this.button = button;
+        this.modifiers = modifiers;
     }
 
     public double getViewX() {
@@ -21,5 +29,17 @@ public class PointEvent extends EventObject implements y.Q.PW {
 
     public double getViewY() {
         return y;
+    }
+
+    public int getId() {
+        return id;
+    }
+
+    public int getButton() {
+        return button;
+    }
+
+    public int getModifiers() {
+        return modifiers;
     }
 }

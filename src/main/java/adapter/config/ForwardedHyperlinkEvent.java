@@ -1,0 +1,22 @@
+package adapter.config;
+
+import java.net.URL;
+
+import javax.swing.event.HyperlinkEvent;
+import javax.swing.text.Element;
+
+/**
+ * A hyperlink event of a label's text, with the label it came from.
+ */
+public class ForwardedHyperlinkEvent extends HyperlinkEvent {
+    private final GraphItem label;
+
+    public ForwardedHyperlinkEvent(Object source, EventType type, URL url, String description, Element element, GraphItem label) {
+        super(source, type, url, description, element);
+        this.label = label;
+    }
+
+    public GraphItem getLabel() {
+        return label;
+    }
+}

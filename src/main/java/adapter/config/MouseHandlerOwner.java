@@ -1,0 +1,14 @@
+package adapter.config;
+
+import java.awt.Component;
+import java.awt.event.MouseEvent;
+
+/**
+ * Shows the tooltips of the components its mouse handlers (AbstractMouseHandler) pass events to.
+ */
+public interface MouseHandlerOwner {
+    /**
+     * @param toolTipId the kind of the event, as MouseEvent numbers it
+     */
+    void handleToolTip(Component component, MouseEvent event, int toolTipId, int initialDelay, int dismissDelay);
+}

@@ -1,0 +1,7 @@
+package adapter.layout;
+
+/**
+ * The layout a DropContext refers to; no code asks anything of it.
+ */
+public interface Layout {
+}

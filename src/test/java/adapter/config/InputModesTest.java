@@ -1,0 +1,243 @@
+package adapter.config;
+
+import static org.junit.Assert.*;
+
+import java.awt.Cursor;
+import java.awt.Point;
+import java.awt.event.ActionEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.geom.Rectangle2D;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Vector;
+
+import javax.swing.DefaultCellEditor;
+import javax.swing.JButton;
+import javax.swing.JPanel;
+import javax.swing.JTextField;
+
+import org.junit.Test;
+
+import adapter.geom.Position;
+import app.lookup.Edge;
+import app.lookup.Node2;
+
+public class InputModesTest {
+    static void fire(EdgeRouter v, int id, int x, int y) {
+        int mods = id == MouseEvent.MOUSE_DRAGGED || id == MouseEvent.MOUSE_PRESSED ? MouseEvent.BUTTON1_DOWN_MASK : 0;
+        v.dispatchEvent(new MouseEvent(v, id, 0, mods, x, y, 1, false, MouseEvent.BUTTON1));
+    }
+
+    static final List log = new ArrayList();
+
+    static class Child extends AbstractStateful implements CompositeChild {
+        final Rectangle2D area;
+        final boolean takesMoves;
+
+        Child(int x, int size, boolean takesMoves) {
+            area = new Rectangle2D.Double(x, x, size, size);
+            this.takesMoves = takesMoves;
+        }
+
+        public boolean isHit(double x, double y) {
+            return area.contains(x, y);
+        }
+
+        public Cursor getCursor(PointEvent e) {
+            return Cursor.getPredefinedCursor(Cursor.HAND_CURSOR);
+        }
+
+        public void setContext(EdgeRouter v, CompositeMode m, NodeLabelLayout c) {
+        }
+
+        public boolean handleEvent(PointEvent e) {
+            log.add(this + " " + e.getId());
+            return e.getId() != MouseEvent.MOUSE_MOVED || takesMoves;
+        }
+
+        public void handleMove(PointEvent e) {
+            if (!isHit(e.getViewX(), e.getViewY())) {
+                deactivate();
+            }
+        }
+    }
+
+    @Test
+    public void nodeEditorActivatesChildrenInOrderAndLeaves() {
+        Child a = new Child(0, 50, false);
+        Child b = new Child(0, 100, false);
+        Child c = new Child(60, 40, true);
+        CompositeMode mode = new CompositeMode();
+        mode.addChild(a);
+        mode.addChild(b);
+        mode.addChild(c);
+        Map settings = PathBuilder.getRealizerConfigs().newMap();
+        settings.put(EdgeHandleFactory.class, mode);
+        PathBuilder.getRealizerConfigs().register("editors", settings);
+        PathBuilder r = new PathBuilder();
+        r.setFrame(0, 0, 100, 100);
+        PathBuilder.getRealizerConfigs().applyConfiguration(r, "editors");
+        Graph g = new Graph();
+        g.createNode(r);
+        EdgeRouter v = new EdgeRouter(g);
+
+        fire(v, MouseEvent.MOUSE_MOVED, 10, 10);
+        assertTrue(mode.isActive());
+        assertEquals(Cursor.HAND_CURSOR, v.getCursor().getType());
+        log.clear();
+        fire(v, MouseEvent.MOUSE_PRESSED, 10, 10);
+        assertEquals(List.of(a + " " + MouseEvent.MOUSE_PRESSED), log);
+        fire(v, MouseEvent.MOUSE_MOVED, 70, 70);
+        assertTrue(c.isActive());
+        fire(v, MouseEvent.MOUSE_MOVED, 30, 80);
+        assertFalse(c.isActive());
+        fire(v, MouseEvent.MOUSE_MOVED, 300, 300);
+        assertFalse(mode.isActive());
+        assertEquals(Cursor.DEFAULT_CURSOR, v.getCursor().getType());
+
+        fire(v, MouseEvent.MOUSE_MOVED, 10, 10);
+        v.getActionMap().get(EventDispatcher.CANCEL).actionPerformed(new ActionEvent(v, 0, EventDispatcher.CANCEL));
+        assertFalse(mode.isActive());
+        assertNull(mode.createEdgeHandle(r, v, 300, 300, null));
+        mode.setEnabled(false);
+        assertNull(mode.createEdgeHandle(r, v, 10, 10, null));
+    }
+
+    @Test
+    public void bendDragSnapsWithinSnapDistanceAtZoom() {
+        Graph g = new Graph();
+        Node2 s = g.createNode();
+        Node2 t = g.createNode();
+        g.getNodeLabelLayout(s).setFrame(0, 0, 20, 20);
+        g.getNodeLabelLayout(t).setFrame(90, 190, 20, 20);
+        Edge e = g.createEdge(s, t);
+        Position bend = g.getEdgeLabelLayout(e).addBend(100, 100);
+        EdgeRouter v = new EdgeRouter(g);
+        fire(v, MouseEvent.MOUSE_PRESSED, 100, 100);
+        fire(v, MouseEvent.MOUSE_DRAGGED, 104, 60);
+        fire(v, MouseEvent.MOUSE_RELEASED, 104, 60);
+        assertEquals(new Position(100, 60), bend);
+        v.setZoom(2);
+        fire(v, MouseEvent.MOUSE_PRESSED, 200, 120);
+        fire(v, MouseEvent.MOUSE_DRAGGED, 210, 120);
+        assertEquals(new Position(105, 60), bend);
+        fire(v, MouseEvent.MOUSE_DRAGGED, 206, 120);
+        fire(v, MouseEvent.MOUSE_RELEASED, 206, 120);
+        assertEquals(new Position(100, 60), bend);
+    }
+
+    @Test
+    public void componentInNodeGetsEventsInItsCoordinatesWithTooltip() {
+        Graph g = new Graph();
+        Node2 n = g.createNode();
+        NodeLabelLayout r = g.getNodeLabelLayout(n);
+        r.setFrame(50, 50, 100, 60);
+        EdgeRouter v = new EdgeRouter(g);
+        v.setZoom(2);
+        JPanel panel = new JPanel(null);
+        JButton button = new JButton("b");
+        button.setBounds(10, 10, 50, 20);
+        button.setToolTipText("tip");
+        panel.add(button);
+        final List presses = new ArrayList();
+        button.addMouseListener(new MouseAdapter() {
+            public void mousePressed(MouseEvent e) {
+                presses.add(e.getPoint());
+            }
+        });
+        new PortDragController(v).addComponent(r, panel);
+        fire(v, MouseEvent.MOUSE_MOVED, 150, 130);
+        assertEquals("tip", v.getToolTipText());
+        fire(v, MouseEvent.MOUSE_PRESSED, 150, 130);
+        assertEquals(List.of(new Point(15, 5)), presses);
+        fire(v, MouseEvent.MOUSE_RELEASED, 150, 130);
+        fire(v, MouseEvent.MOUSE_MOVED, 0, 0);
+        assertNull(v.getToolTipText());
+    }
+
+    @Test
+    public void hoverReportsOnceAfterRestingAndMovingRestarts() throws Exception {
+        EdgeRouter v = new EdgeRouter();
+        final List hovers = new Vector();
+        new HoverSupport(v, 300).addPropertyChangeListener(e -> hovers.add(e.getNewValue()));
+        fire(v, MouseEvent.MOUSE_MOVED, 10, 10);
+        Thread.sleep(100);
+        fire(v, MouseEvent.MOUSE_MOVED, 20, 20);
+        Thread.sleep(150);
+        assertTrue(hovers.isEmpty());
+        Thread.sleep(700);
+        assertEquals(List.of(new Position(20, 20)), hovers);
+    }
+
+    @Test
+    public void labelLinksEditsAndGraphReplacement() {
+        Graph g = new Graph();
+        NodeLabelLayout r = g.getNodeLabelLayout(g.createNode());
+        NodeLabel label = r.getLabel();
+        label.setText("<html><a href=\"http://example.com/\">link</a></html>");
+        final int[] repaints = new int[1];
+        EdgeRouter v = new EdgeRouter(g) {
+            public void updateView() {
+                repaints[0]++;
+            }
+        };
+        LabelOwner labels = new LabelOwner(v);
+        final List links = new ArrayList();
+        labels.addHyperlinkListener(e -> links.add(e));
+        fire(v, MouseEvent.MOUSE_CLICKED, (int) label.getBox().x + 8, (int) label.getBox().y + 8);
+        ForwardedHyperlinkEvent link = (ForwardedHyperlinkEvent) links.get(0);
+        assertSame(label, link.getLabel());
+        assertSame(v, link.getSource());
+        assertEquals("http://example.com/", link.getURL().toString());
+
+        DefaultCellEditor editor = new DefaultCellEditor(new JTextField());
+        labels.editLabel(label, editor);
+        ((JTextField) editor.getComponent()).setText("new");
+        editor.stopCellEditing();
+        assertEquals("new", label.getText());
+        labels.editLabel(label, editor);
+        ((JTextField) editor.getComponent()).setText("other");
+        editor.cancelCellEditing();
+        assertEquals("new", label.getText());
+        assertEquals(0, v.getComponentCount());
+
+        Graph g2 = new Graph();
+        v.setGraph(g2);
+        repaints[0] = 0;
+        g.createNode();
+        assertEquals(0, repaints[0]);
+        g2.createNode();
+        assertEquals(1, repaints[0]);
+    }
+
+    static double scrolled(EdgeRouter v, int ms) throws Exception {
+        Thread.sleep(50);
+        double x = v.getViewPoint().getX();
+        Thread.sleep(ms);
+        return v.getViewPoint().getX() - x;
+    }
+
+    @Test
+    public void autoscrollInInsetsUntilReleaseExitOrZeroOffset() throws Exception {
+        EdgeRouter v = new EdgeRouter();
+        v.setSize(400, 300);
+        AutoscrollHandler scroll = new AutoscrollHandler();
+        v.addViewMode(scroll);
+        scroll.setActive(true);
+        fire(v, MouseEvent.MOUSE_DRAGGED, 5, 290);
+        assertTrue(scrolled(v, 450) < 0);
+        Point.Double p = (Point.Double) v.getViewPoint();
+        assertEquals(-2.0 / 3, p.y / p.x, 1e-9);
+        fire(v, MouseEvent.MOUSE_DRAGGED, 200, 150);
+        assertEquals(0, scrolled(v, 250), 0);
+        fire(v, MouseEvent.MOUSE_DRAGGED, 395, 150);
+        assertTrue(scrolled(v, 300) > 0);
+        fire(v, MouseEvent.MOUSE_EXITED, 395, 150);
+        assertEquals(0, scrolled(v, 250), 0);
+        fire(v, MouseEvent.MOUSE_DRAGGED, 395, 150);
+        fire(v, MouseEvent.MOUSE_RELEASED, 395, 150);
+        assertEquals(0, scrolled(v, 250), 0);
+    }
+}
