@@ -250,4 +250,11 @@ public class Graph extends y.layout.LayoutGraph implements y.Q.Gb {
     public void setTreeModel(y.Q.tree.GraphTreeModel model) {
         treeModel = model;
     }
+
+    /**
+     * This graph's own copy factory: it copies nodes and edges of other graphs into this one.
+     */
+    public app.util.GraphCopyFactory createMapper() {
+        return new GraphMapper(this);
+    }
 }

@@ -22,10 +22,14 @@ class PageSetupRunnable implements Runnable {
     
     public void run() {
         // pageDialog blocks until the dialog closes; on cancel it returns the format passed in.
-        final PrinterJob printerJob = EditorWindow.getPrinterJob(PageSetupAction.getOwner(owner));
-        final PageFormat pageFormat = printerJob.pageDialog(EditorWindow.getPageFormat(PageSetupAction.getOwner(owner)));
+        final PrinterJob printerJob = EditorWindow.getPrinterJob(PageSetupAction.getEditor(owner));
+        final PageFormat pageFormat = printerJob.pageDialog(EditorWindow.getPageFormat(PageSetupAction.getEditor(owner)));
         // The result is applied on the event dispatch thread, not on the thread running this
         // dialog.
         SwingUtilities.invokeLater(new PageFormatUpdater(this, pageFormat));
+    }
+
+    static EditorWindow getEditorWindow(PageSetupRunnable runnable) {
+        return runnable.editorWindow;
     }
 }

@@ -1,0 +1,32 @@
+package adapter.config;
+
+import java.util.Collection;
+
+import app.lookup.Node2;
+
+/**
+ * The edit that copies nodes and the given edges through its copier, the copies placed in the
+ * hierarchy like their originals; a copy made a group takes over a copy of its original's realizer.
+ */
+class GraphCopyDelegate1 extends AbstractEdit {
+    final GraphCopyContext copier;
+    private final Collection edges;
+
+    GraphCopyDelegate1(byte kind, GraphCopyContext copier, Collection edges) {
+        super(kind);
+        this.copier = copier;
+        this.edges = edges;
+    }
+
+    Graph getTargetGraph() {
+        return copier.target;
+    }
+
+    protected void copyNodesAndEdges() {
+        copier.copy(new GraphCopyDelegate(this), nodes, edges);
+    }
+
+    NodeLabelLayout copyLabel(Node2 source, Node2 target) {
+        return (NodeLabelLayout) ((Graph) source.getGraph()).getNodeLabel(source).createCopy();
+    }
+}

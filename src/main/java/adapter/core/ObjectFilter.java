@@ -1,0 +1,8 @@
+package adapter.core;
+
+/**
+ * Tells which objects pass.
+ */
+public interface ObjectFilter {
+    boolean accept(Object o);
+}

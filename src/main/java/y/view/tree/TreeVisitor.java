@@ -1,0 +1,10 @@
+package y.view.tree;
+
+import app.lookup.Node2;
+
+/**
+ * Hears each node a walk of a hierarchy passes.
+ */
+public interface TreeVisitor {
+    void visitNode(Node2 node);
+}

@@ -1,0 +1,55 @@
+package adapter.config;
+
+import static org.junit.Assert.*;
+
+import java.awt.geom.Point2D;
+
+import javax.swing.Action;
+
+import org.junit.Test;
+
+import adapter.geom.Position;
+import app.lookup.Node2;
+import app.lookup.NodeCursor;
+
+public class ClipboardHandlerTest {
+
+    @Test
+    public void copyIsEnabledBySelectionAndPasteputsCopyAtPasteLocation() {
+        Graph g = new Graph();
+        Node2 a = g.createNode(), b = g.createNode(), c = g.createNode();
+        g.getNodeLabel(a).setFrame(10, 20, 30, 30);
+        g.getNodeLabel(b).setFrame(100, 50, 30, 30);
+        g.getNodeLabel(c).setFrame(200, 200, 30, 30);
+        g.createEdge(a, b);
+        g.createEdge(b, c);
+        ClipboardHandler handler = new ClipboardHandler(g);
+        Action copy = handler.getCopyAction(), paste = handler.getAction();
+        assertFalse(copy.isEnabled());
+        g.setSelected(a, true);
+        g.setSelected(b, true);
+        assertTrue(copy.isEnabled());
+
+        copy.actionPerformed(null);
+        Point2D location = (Point2D) paste.getValue("PASTE_LOCATION");
+        assertEquals(10, location.getX(), 0);
+        assertEquals(20, location.getY(), 0);
+
+        paste.putValue("PASTE_LOCATION", new Position(300, 400));
+        paste.actionPerformed(null);
+        assertEquals(5, g.nodeCount());
+        assertEquals(3, g.edgeCount());
+        NodeCursor copies = g.selectedNodes();
+        Node2 a2 = copies.node();
+        copies.next();
+        Node2 b2 = copies.node();
+        assertNotSame(a, a2);
+        assertEquals(300, g.getNodeLabel(a2).getX(), 0);
+        assertEquals(400, g.getNodeLabel(a2).getY(), 0);
+        assertEquals(390, g.getNodeLabel(b2).getX(), 0);
+        assertSame(b2, a2.firstOutEdge().target());
+
+        g.unselectAll();
+        assertFalse(copy.isEnabled());
+    }
+}

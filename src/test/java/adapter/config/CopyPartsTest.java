@@ -1,0 +1,40 @@
+package adapter.config;
+
+import static org.junit.Assert.*;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import adapter.core.ObjectFilter;
+import app.lookup.Node2;
+import app.lookup.NodeList2;
+
+public class CopyPartsTest {
+
+    @Test
+    public void collectorFilterAndErrorCollectorWorkForTheirOwners() {
+        Graph g = new Graph();
+        Node2 group = g.createNode(), a = g.createNode(), b = g.createNode();
+        g.getTreeModel().convert(group);
+        g.getTreeModel().moveNodes(new NodeList2(Arrays.asList(new Node2[] {a, b})), group);
+        assertEquals(Arrays.asList(new Node2[] {a, b}), new CollectorSource(g.getTreeModel()).collectNodes(group));
+
+        ObjectFilter filter = new NodeSelector().createFilter(g);
+        g.setSelected(a, true);
+        Graph other = new Graph();
+        Node2 foreign = other.createNode();
+        other.setSelected(foreign, true);
+        assertTrue(filter.accept(a));
+        assertFalse(filter.accept(b));
+        assertFalse(filter.accept(foreign));
+        assertFalse(filter.accept("a"));
+
+        final RuntimeException first = new IllegalStateException(), last = new IllegalArgumentException();
+        final boolean[] ran = new boolean[1];
+        Throwable error = new ErrorSource().runAll(new Runnable[] {
+            () -> { throw first; }, () -> { throw last; }, () -> ran[0] = true });
+        assertSame(last, error);
+        assertTrue(ran[0]);
+    }
+}

@@ -1,0 +1,68 @@
+package adapter.config;
+
+import static org.junit.Assert.*;
+
+import java.util.Arrays;
+
+import org.junit.Test;
+
+import app.lookup.Edge;
+import app.lookup.Node2;
+import app.lookup.NodeList2;
+import y.Q.tree.GraphTreeModel;
+
+public class GraphCopierTest {
+
+    private static NodeList2 list(Node2 n) {
+        NodeList2 l = new NodeList2();
+        l.add(n);
+        return l;
+    }
+
+    @Test
+    public void copiesNodesWithAncestorsAndRebuildsHierarchyInTarget() {
+        Graph g = new Graph();
+        GraphTreeModel m = g.getTreeModel();
+        Node2 group = g.createNode(), a = g.createNode(), folder = g.createNode(), c = g.createNode(), x = g.createNode();
+        g.getNodeLabel(group).getLabel().setText("G");
+        g.getNodeLabel(folder).getLabel().setText("F");
+        g.createEdge(a, c);
+        g.createEdge(a, x);
+        m.convert(group);
+        m.moveNodes(list(a), group);
+        m.createInnerGraph(folder);
+        m.moveNodes(list(c), folder);
+        Edge inter = a.firstOutEdge().target() == folder ? a.firstOutEdge() : a.lastOutEdge();
+        assertTrue(m.isInterEdge(inter));
+
+        Graph t = new Graph();
+        GraphCopier copier = new GraphCopier(g, t.createMapper());
+        copier.copy(Arrays.asList(new Node2[] {a, c}));
+
+        assertEquals(4, t.nodeCount());
+        assertEquals(1, t.edgeCount());
+        Node2 a2 = copier.mapNodeForward(a), c2 = copier.mapNodeForward(c);
+        Node2 group2 = copier.mapNodeForward(group), folder2 = copier.mapNodeForward(folder);
+        assertNull(copier.mapNodeForward(x));
+        assertSame(c, copier.mapNodeBack(c2));
+        GraphTreeModel tm = t.getTreeModel();
+        assertSame(group2, tm.getParent(a2));
+        assertSame(folder2, tm.getParent(c2));
+        assertTrue(tm.isGroupNode(group2));
+        assertTrue(tm.isGroupNode(folder2));
+        assertEquals("F", t.getNodeLabel(folder2).getLabel().getText());
+        assertEquals("G", t.getNodeLabel(group2).getLabel().getText());
+        // the inter-edge runs between the copies of its real ends
+        Edge e2 = copier.mapEdgeForward(inter);
+        assertSame(a2, e2.source());
+        assertSame(c2, e2.target());
+        assertSame(inter, copier.mapEdgeBack(e2));
+
+        GraphCopier ancestorsOnly = new GraphCopier(g, new Graph().createMapper());
+        ancestorsOnly.setIncludeSelection(false);
+        ancestorsOnly.copy(Arrays.asList(new Node2[] {a, c}));
+        assertEquals(2, ancestorsOnly.getTargetGraph().nodeCount());
+        assertNull(ancestorsOnly.mapNodeForward(a));
+        assertNotNull(ancestorsOnly.mapNodeForward(folder));
+    }
+}
