@@ -47,11 +47,7 @@ public abstract class Band {
     }
 
     List siblings() {
-        return parent != null ? parent.children : getTable().getBands(isRow());
-    }
-
-    public int getIndex() {
-        return siblings().indexOf(this);
+        return Table.bandsOf(getContainer(), isRow());
     }
 
     /**

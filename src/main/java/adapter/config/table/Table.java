@@ -46,6 +46,13 @@ public class Table implements K, J, TableGroupNodeRealizer.RowContainer, TableGr
     }
 
     /**
+     * The rows (columns) that the table or band given holds.
+     */
+    public static List bandsOf(Object container, boolean rows) {
+        return container instanceof Band ? ((Band) container).children : ((Table) container).getBands(rows);
+    }
+
+    /**
      * The table of a container: the table itself or the table of a row or column.
      */
     public static Table of(Object container) {
@@ -79,6 +86,20 @@ public class Table implements K, J, TableGroupNodeRealizer.RowContainer, TableGr
         double width = columns.isEmpty() ? node.getWidth() : getInset(true) + Band.total(columns);
         double height = rows.isEmpty() ? node.getHeight() : getInset(false) + Band.total(rows);
         node.setSize(width, height);
+    }
+
+    /**
+     * Selects or unselects all rows (columns), nested ones too.
+     */
+    public void setSelected(boolean rows, boolean selected) {
+        select(getBands(rows), selected);
+    }
+
+    private static void select(List bands, boolean selected) {
+        for (int i = 0; i < bands.size(); i++) {
+            ((Band) bands.get(i)).selected = selected;
+            select(((Band) bands.get(i)).children, selected);
+        }
     }
 
     /**

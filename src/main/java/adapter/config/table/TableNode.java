@@ -4,12 +4,18 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
 import java.util.List;
+import java.util.Map;
 
 import com.intellij.openapi.graph.view.tabular.TableGroupNodeRealizer;
 
+import adapter.config.CompositeMode;
+import adapter.config.EdgeHandleFactory;
 import adapter.config.NodeLabel;
 import adapter.config.PathBuilder;
 import y.Q.P.Q;
+import y.Q.P.V;
+import y.Q.P.o;
+import y.Q.P.u;
 import y.Q.P.z;
 
 /**
@@ -17,17 +23,34 @@ import y.Q.P.z;
  * each with a header; labels can be placed on them. Its style gives the strokes and colours.
  */
 public class TableNode extends PathBuilder implements TableGroupNodeRealizer {
+    /**
+     * The configuration of table nodes: its EdgeHandleFactory is a CompositeMode with the node
+     * editors of the table, the size editor (o), the order editor (u) and the selection editor (V),
+     * asked in that order.
+     */
+    public static final String CONFIGURATION = "TableNode";
+
+    static {
+        CompositeMode editors = new CompositeMode();
+        editors.addChild(new o());
+        editors.addChild(new u());
+        editors.addChild(new V());
+        Map settings = getRealizerConfigs().newMap();
+        settings.put(EdgeHandleFactory.class, editors);
+        getRealizerConfigs().register(CONFIGURATION, settings);
+    }
+
     final Table table = new Table(this);
     private final RowLabelModel rowLabelModel = new RowLabelModel(table);
     private final ColumnLabelModel columnLabelModel = new ColumnLabelModel(table);
     private z style = new Q();
 
-    public Table getTable() {
-        return table;
+    public TableNode() {
+        getRealizerConfigs().applyConfiguration(this, CONFIGURATION);
     }
 
-    public z getStyle() {
-        return style;
+    public Table getTable() {
+        return table;
     }
 
     public void setStyle(z style) {

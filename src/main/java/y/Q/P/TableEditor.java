@@ -1,0 +1,97 @@
+package y.Q.P;
+
+import java.awt.Cursor;
+import java.awt.event.MouseEvent;
+
+import adapter.config.AbstractStateful;
+import adapter.config.CompositeChild;
+import adapter.config.CompositeMode;
+import adapter.config.EdgeRouter;
+import adapter.config.NodeLabelLayout;
+import adapter.config.PointEvent;
+import adapter.config.table.Band;
+import adapter.config.table.TableNode;
+import y.Q.PW;
+
+/**
+ * A node editor of table nodes: a child of the CompositeMode that the configuration of table nodes
+ * hands out, which gives it the view and the table node under the pointer. An edit starts with an
+ * event at a valid start position (y_4); the events of the edit go to y_5 until it ends (P_4).
+ */
+public abstract class TableEditor extends AbstractStateful implements CompositeChild {
+    EdgeRouter view;
+    TableNode node;
+    boolean editing;
+
+    public void setContext(EdgeRouter view, CompositeMode mode, NodeLabelLayout context) {
+        this.view = view;
+        node = context instanceof TableNode ? (TableNode) context : null;
+    }
+
+    /**
+     * Whether an edit may start at the point of the current table node.
+     */
+    public abstract boolean y(double x, double y);
+
+    /**
+     * The cursor at the event's point, null where this editor has nothing to do.
+     */
+    public abstract Cursor y(PW event);
+
+    /**
+     * Handles an event of the edit.
+     */
+    public abstract void y_5(PW event);
+
+    /**
+     * Whether the event starts an edit: a press at a valid start position.
+     */
+    public boolean y_4(PW event) {
+        PointEvent e = (PointEvent) event;
+        return e.getId() == MouseEvent.MOUSE_PRESSED && y(e.getViewX(), e.getViewY());
+    }
+
+    /**
+     * The innermost row, else column, whose header (whole area when extended) holds the point.
+     */
+    Band bandAt(double x, double y, boolean extended) {
+        if (node == null) {
+            return null;
+        }
+        Band band = node.getTable().find(true, x, y, extended);
+        return band != null ? band : node.getTable().find(false, x, y, extended);
+    }
+
+    void start() {
+        editing = true;
+        activate();
+    }
+
+    /**
+     * Ends the edit.
+     */
+    public void P_4() {
+        editing = false;
+        deactivate();
+    }
+
+    public boolean isHit(double x, double y) {
+        return editing || y(x, y);
+    }
+
+    public boolean handleEvent(PointEvent event) {
+        if (!editing && !y_4(event)) {
+            return false;
+        }
+        y_5(event);
+        return true;
+    }
+
+    public void handleMove(PointEvent event) {
+        y_5(event);
+    }
+
+    public Cursor getCursor(PointEvent event) {
+        return y(event);
+    }
+}

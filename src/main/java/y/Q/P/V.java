@@ -1,0 +1,173 @@
+package y.Q.P;
+
+import java.awt.Cursor;
+import java.awt.event.MouseEvent;
+
+import adapter.config.CompositeMode;
+import adapter.config.EdgeRouter;
+import adapter.config.Graph;
+import adapter.config.NodeLabelLayout;
+import adapter.config.PointEvent;
+import adapter.config.table.Band;
+import adapter.config.table.Table;
+import adapter.config.table.TableNode;
+import app.lookup.Edge;
+import app.lookup.Node2;
+import app.lookup.NodeCursor;
+import y.Q.PW;
+import y.Q.fF;
+import y.Q.tree.SelectionEvent;
+import y.Q.tree.SelectionListener;
+
+/**
+ * Selects the rows and columns of a table node: a click on a header (anywhere on a row or column
+ * with extended hits) selects it per the selection policy; a click on the table where no row or
+ * column is hit unselects them all when unselect on table border is set. A node or edge that gets
+ * selected in the graph of the view unselects the rows and columns of the graph's table nodes.
+ */
+public class V extends TableEditor implements SelectionListener {
+    /**
+     * Selection policy: a click selects the row or column alone.
+     */
+    public static final byte SELECT_SINGLE = 0;
+
+    /**
+     * Selection policy: a click toggles the row or column and leaves the others as they are.
+     */
+    public static final byte SELECT_TOGGLE = 1;
+
+    private byte policy = SELECT_SINGLE;
+    private boolean unselectOnBorder = true;
+    private boolean mixed;
+    private boolean cyclic;
+    private boolean extendedHit;
+
+    public byte y_7() {
+        return policy;
+    }
+
+    public void y(byte policy) {
+        this.policy = policy;
+    }
+
+    public boolean l() {
+        return unselectOnBorder;
+    }
+
+    public void l(boolean enabled) {
+        unselectOnBorder = enabled;
+    }
+
+    /**
+     * Whether rows and columns may be selected together.
+     */
+    public boolean b_3() {
+        return mixed;
+    }
+
+    public void a(boolean enabled) {
+        mixed = enabled;
+    }
+
+    /**
+     * Whether a click on a selected row or column selects the one it is nested in, and after the
+     * outermost the innermost again.
+     */
+    public boolean J() {
+        return cyclic;
+    }
+
+    public void P(boolean enabled) {
+        cyclic = enabled;
+    }
+
+    public boolean e() {
+        return extendedHit;
+    }
+
+    public void b(boolean enabled) {
+        extendedHit = enabled;
+    }
+
+    /**
+     * Also listens to the selection of the view's graph.
+     */
+    public void setContext(EdgeRouter view, CompositeMode mode, NodeLabelLayout context) {
+        super.setContext(view, mode, context);
+        if (view != null && view.getGraph() != null) {
+            view.getGraph().removeSelectionListener(this);
+            view.getGraph().addSelectionListener(this);
+        }
+    }
+
+    public boolean y(double x, double y) {
+        return bandAt(x, y, extendedHit) != null || unselectOnBorder && node != null && node.contains(x, y);
+    }
+
+    /**
+     * A click at a valid start position starts (and ends) a selection.
+     */
+    public boolean y_4(PW event) {
+        PointEvent e = (PointEvent) event;
+        return e.getId() == MouseEvent.MOUSE_CLICKED && y(e.getViewX(), e.getViewY());
+    }
+
+    public Cursor y(PW event) {
+        PointEvent e = (PointEvent) event;
+        return bandAt(e.getViewX(), e.getViewY(), extendedHit) != null ? Cursor.getPredefinedCursor(Cursor.HAND_CURSOR) : null;
+    }
+
+    public void y_5(PW event) {
+        PointEvent e = (PointEvent) event;
+        if (e.getId() != MouseEvent.MOUSE_CLICKED || node == null) {
+            return;
+        }
+        Table table = node.getTable();
+        Band band = bandAt(e.getViewX(), e.getViewY(), extendedHit);
+        if (band == null) {
+            if (unselectOnBorder) {
+                unselect(table);
+            }
+        } else {
+            Band target = band;
+            for (Band b = band; cyclic && b != null; b = b.getParent()) {
+                if (b.isSelected()) {
+                    target = b.getParent() != null ? b.getParent() : band;
+                    break;
+                }
+            }
+            boolean select = policy != SELECT_TOGGLE || !target.isSelected();
+            if (!mixed) {
+                table.setSelected(!target.isRow(), false);
+            }
+            if (policy != SELECT_TOGGLE) {
+                table.setSelected(target.isRow(), false);
+            }
+            target.setSelected(select);
+        }
+        node.repaint();
+    }
+
+    private static void unselect(Table table) {
+        table.setSelected(true, false);
+        table.setSelected(false, false);
+    }
+
+    public void onGraph2DSelectionEvent(fF event) {
+        SelectionEvent e = (SelectionEvent) event;
+        Graph graph = e.getGraph();
+        Object subject = e.getSubject();
+        if (subject instanceof Node2 ? graph.isSelected((Node2) subject) : subject instanceof Edge && graph.isSelected((Edge) subject)) {
+            for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
+                if (graph.getNodeRealizer(nc.node()) instanceof TableNode) {
+                    unselect(((TableNode) graph.getNodeRealizer(nc.node())).getTable());
+                }
+            }
+            graph.updateViews();
+        }
+    }
+
+    public void onGraph2DSelectionEvent(SelectionEvent event) {
+        onGraph2DSelectionEvent((fF) event);
+    }
+}
