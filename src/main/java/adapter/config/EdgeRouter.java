@@ -9,15 +9,22 @@ import java.awt.Graphics;
 import java.awt.Graphics2D;
 import java.awt.Insets;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.RenderingHints;
 import java.awt.dnd.Autoscroll;
+import java.awt.event.ActionEvent;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashSet;
 
+import javax.swing.AbstractAction;
 import javax.swing.JComponent;
+import javax.swing.JTextArea;
+import javax.swing.KeyStroke;
 
 import app.lookup.EdgeCursor;
 import app.lookup.NodeCursor;
@@ -40,6 +47,7 @@ public class EdgeRouter extends JComponent implements GraphView, Autoscroll {
     private final HashSet hidden = new HashSet();
     private final ArrayList eventHandlers = new ArrayList();
     private final EventDispatcher dispatcher;
+    private JTextArea labelEditor;
 
     public EdgeRouter() {
         this(new Graph());
@@ -237,6 +245,67 @@ public class EdgeRouter extends JComponent implements GraphView, Autoscroll {
 
     public void updateView() {
         repaint();
+    }
+
+    /**
+     * The part of the world that the view shows, in world coordinates.
+     */
+    public Rectangle getVisibleRect() {
+        Rectangle r = super.getVisibleRect();
+        return new Rectangle((int) Math.floor(toWorldX(r.x)), (int) Math.floor(toWorldY(r.y)),
+                (int) Math.ceil(r.width / zoom), (int) Math.ceil(r.height / zoom));
+    }
+
+    /**
+     * Opens a text editor on the label's text with its top-left corner at the given world point.
+     * Enter (control-Enter unless single-line) confirms: the listener hears the label's "text"
+     * change; Escape closes the editor and leaves the label as it is.
+     */
+    public void openLabelEditor(GraphItem label, double x, double y, PropertyChangeListener listener,
+            boolean singleLineMode, boolean selectText) {
+        closeLabelEditor();
+        labelEditor = new JTextArea(label.getText(), singleLineMode ? 1 : 3, Math.max(10, label.getText().length() + 2));
+        labelEditor.getInputMap().put(KeyStroke.getKeyStroke(singleLineMode ? "ENTER" : "ctrl ENTER"), "confirm");
+        labelEditor.getInputMap().put(KeyStroke.getKeyStroke("ESCAPE"), "cancel");
+        labelEditor.getActionMap().put("confirm", new LabelEditorAction(label, listener));
+        labelEditor.getActionMap().put("cancel", new LabelEditorAction(null, null));
+        labelEditor.setLocation(toViewCoordX(x), toViewCoordY(y));
+        labelEditor.setSize(labelEditor.getPreferredSize());
+        if (selectText) {
+            labelEditor.selectAll();
+        }
+        add(labelEditor);
+        labelEditor.requestFocusInWindow();
+        updateView();
+    }
+
+    private void closeLabelEditor() {
+        if (labelEditor != null) {
+            remove(labelEditor);
+            labelEditor = null;
+            updateView();
+        }
+    }
+
+    /**
+     * Closes the label editor; with a label it hands the edited text to the listener.
+     */
+    private class LabelEditorAction extends AbstractAction {
+        private final GraphItem label;
+        private final PropertyChangeListener listener;
+
+        LabelEditorAction(GraphItem label, PropertyChangeListener listener) {
+            this.label = label;
+            this.listener = listener;
+        }
+
+        public void actionPerformed(ActionEvent e) {
+            String text = labelEditor.getText();
+            closeLabelEditor();
+            if (label != null) {
+                listener.propertyChange(new PropertyChangeEvent(label, "text", label.getText(), text));
+            }
+        }
     }
 
     protected void paintComponent(Graphics g) {

@@ -17,8 +17,8 @@ public class CopyPartsTest {
         Graph g = new Graph();
         Node2 group = g.createNode(), a = g.createNode(), b = g.createNode();
         g.getTreeModel().convert(group);
-        g.getTreeModel().moveNodes(new NodeList2(Arrays.asList(new Node2[] {a, b})), group);
-        assertEquals(Arrays.asList(new Node2[] {a, b}), new CollectorSource(g.getTreeModel()).collectNodes(group));
+        g.getTreeModel().moveNodes(new NodeList2(Arrays.asList(a, b)), group);
+        assertEquals(Arrays.asList(a, b), new CollectorSource(g.getTreeModel()).collectNodes(group));
 
         ObjectFilter filter = new NodeSelector().createFilter(g);
         g.setSelected(a, true);

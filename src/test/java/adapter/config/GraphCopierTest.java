@@ -13,12 +13,6 @@ import y.Q.tree.GraphTreeModel;
 
 public class GraphCopierTest {
 
-    private static NodeList2 list(Node2 n) {
-        NodeList2 l = new NodeList2();
-        l.add(n);
-        return l;
-    }
-
     @Test
     public void copiesNodesWithAncestorsAndRebuildsHierarchyInTarget() {
         Graph g = new Graph();
@@ -29,15 +23,15 @@ public class GraphCopierTest {
         g.createEdge(a, c);
         g.createEdge(a, x);
         m.convert(group);
-        m.moveNodes(list(a), group);
+        m.moveNodes(new NodeList2(Arrays.asList(a)), group);
         m.createInnerGraph(folder);
-        m.moveNodes(list(c), folder);
+        m.moveNodes(new NodeList2(Arrays.asList(c)), folder);
         Edge inter = a.firstOutEdge().target() == folder ? a.firstOutEdge() : a.lastOutEdge();
         assertTrue(m.isInterEdge(inter));
 
         Graph t = new Graph();
         GraphCopier copier = new GraphCopier(g, t.createMapper());
-        copier.copy(Arrays.asList(new Node2[] {a, c}));
+        copier.copy(Arrays.asList(a, c));
 
         assertEquals(4, t.nodeCount());
         assertEquals(1, t.edgeCount());
@@ -60,7 +54,7 @@ public class GraphCopierTest {
 
         GraphCopier ancestorsOnly = new GraphCopier(g, new Graph().createMapper());
         ancestorsOnly.setIncludeSelection(false);
-        ancestorsOnly.copy(Arrays.asList(new Node2[] {a, c}));
+        ancestorsOnly.copy(Arrays.asList(a, c));
         assertEquals(2, ancestorsOnly.getTargetGraph().nodeCount());
         assertNull(ancestorsOnly.mapNodeForward(a));
         assertNotNull(ancestorsOnly.mapNodeForward(folder));

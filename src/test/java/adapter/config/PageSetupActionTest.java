@@ -11,7 +11,6 @@ import org.junit.Test;
 
 public class PageSetupActionTest {
 
-    /** A printer job whose page dialog chooses a given format at once. */
     static class ChoosingJob extends PrinterJob {
         final PageFormat choice;
         Thread dialogThread;

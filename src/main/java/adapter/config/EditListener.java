@@ -1,0 +1,24 @@
+package adapter.config;
+
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+
+/**
+ * Sets the text that a label edit confirms on the label, through the action, and shows it.
+ */
+class EditListener implements PropertyChangeListener {
+    private final AbstractEditAction action;
+    private final Graph graph;
+    private final GraphItem label;
+
+    EditListener(AbstractEditAction action, Graph graph, GraphItem label) {
+        this.action = action;
+        this.graph = graph;
+        this.label = label;
+    }
+
+    public void propertyChange(PropertyChangeEvent e) {
+        action.setLabelText(label, (String) e.getNewValue());
+        graph.updateViews();
+    }
+}

@@ -1,0 +1,94 @@
+package adapter.config;
+
+import static org.junit.Assert.*;
+
+import java.awt.event.ActionEvent;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.ArrayList;
+
+import javax.swing.Action;
+import javax.swing.JTextArea;
+import javax.swing.KeyStroke;
+
+import org.junit.Test;
+
+import adapter.config.table.ColumnLabelModel;
+import adapter.config.table.RowLabelModel;
+import adapter.config.table.TableNode;
+import app.lookup.Edge;
+import app.lookup.Node2;
+import y.Q.P.J;
+import y.Q.P.K;
+import y.Q.P.s;
+
+public class AbstractEditActionTest {
+
+    private static void press(EdgeRouter view, String key) {
+        JTextArea editor = (JTextArea) view.getComponent(0);
+        editor.getActionMap().get(editor.getInputMap().get(KeyStroke.getKeyStroke(key))).actionPerformed(null);
+    }
+
+    @Test
+    public void editLabelActionOpensEditorOnVisibleLabelAndConfirmSetsText() {
+        Graph g = new Graph();
+        Node2 n = g.createNode();
+        g.getNodeLabel(n).setFrame(1000, 1000, 30, 30);
+        g.getNodeLabel(n).getLabel().setText("old");
+        g.setSelected(n, true);
+        EdgeRouter view = new EdgeRouter(g);
+        view.setSize(400, 300);
+        final ArrayList heard = new ArrayList();
+        Action action = new ActionHost().getEditLabelAction();
+        action.putValue("PROPERTY_CHANGE_LISTENER", (PropertyChangeListener) e -> heard.add(e.getNewValue()));
+        ActionEvent event = new ActionEvent(view, 0, null);
+        action.actionPerformed(event);
+        assertEquals(0, view.getComponentCount());
+
+        view.setViewPoint(900, 900);
+        action.actionPerformed(event);
+        ((JTextArea) view.getComponent(0)).setText("new");
+        press(view, "ESCAPE");
+        assertEquals(0, view.getComponentCount());
+        assertEquals("old", g.getNodeLabel(n).getLabel().getText());
+
+        action.actionPerformed(event);
+        ((JTextArea) view.getComponent(0)).setText("new");
+        press(view, "ENTER");
+        assertEquals("new", g.getNodeLabel(n).getLabel().getText());
+        assertEquals("[new]", heard.toString());
+        assertEquals(0, view.getComponentCount());
+    }
+
+    @Test
+    public void labelSearchPrefersSelectedLabelThenNodeThenEdgeThenTable() {
+        Graph g = new Graph();
+        AbstractEditAction action = new AbstractEditAction();
+        Node2 a = g.createNode(), b = g.createNode();
+        Edge e = g.createEdge(a, b);
+        EdgeLabel edgeLabel = g.getEdgeLabelLayout(e).getLabel();
+        g.setSelected(a, true);
+        g.setSelected(edgeLabel, true);
+        assertSame(edgeLabel, action.findLabel(g));
+        g.setSelected(edgeLabel, false);
+        assertSame(action.findLabel(g), g.getNodeLabel(a).getLabel(0));
+        g.setSelected(a, false);
+        g.setSelected(e, true);
+        assertSame(edgeLabel, action.findLabel(g));
+
+        g.unselectAll();
+        assertNull(action.findLabel(g));
+        TableNode columns = new TableNode(), rows = new TableNode();
+        g.createNode(columns);
+        Node2 r = g.createNode(rows);
+        new s().y((J) columns.getTable(), 0);
+        new s().y((K) rows.getTable(), 0);
+        new s().y((J) rows.getTable(), 0);
+        NodeLabel label = (NodeLabel) action.findLabel(g);
+        assertSame(columns, label.getLayout());
+        assertTrue(label.getLabelModel() instanceof ColumnLabelModel);
+        assertSame(label, action.findLabel(g));
+        g.setSelected(r, true);
+        assertTrue(((NodeLabel) action.findLabel(g)).getLabelModel() instanceof RowLabelModel);
+    }
+}
