@@ -3,6 +3,7 @@ package adapter.config.table;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * A row or a column of a table: a band across the table that may hold nested bands of its kind.
@@ -115,6 +116,21 @@ public abstract class Band {
         table = parent != null ? parent.getTable() : (Table) container;
         List list = siblings();
         list.add(Math.min(index, list.size()), this);
+    }
+
+    /**
+     * Puts copies of the bands, with copies of their nested bands, at the end of the container;
+     * copies maps each band to its copy.
+     */
+    static void copy(List bands, Object container, Map copies) {
+        for (int i = 0; i < bands.size(); i++) {
+            Band b = (Band) bands.get(i);
+            Band copy = b.isRow() ? (Band) new Row() : new Column();
+            copy.size = b.size;
+            copy.moveTo(container, Integer.MAX_VALUE);
+            copies.put(b, copy);
+            copy(b.children, copy, copies);
+        }
     }
 
     /**

@@ -3,6 +3,7 @@ package adapter.config.table;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.Rectangle2D;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -10,6 +11,7 @@ import com.intellij.openapi.graph.view.tabular.TableGroupNodeRealizer;
 
 import adapter.config.CompositeMode;
 import adapter.config.EdgeHandleFactory;
+import adapter.config.NodeFigure;
 import adapter.config.NodeLabel;
 import adapter.config.PathBuilder;
 import y.Q.P.Q;
@@ -47,6 +49,29 @@ public class TableNode extends PathBuilder implements TableGroupNodeRealizer {
 
     public TableNode() {
         getRealizerConfigs().applyConfiguration(this, CONFIGURATION);
+    }
+
+    /**
+     * A copy with copies of the rows and columns; labels placed on them go to their copies.
+     */
+    public TableNode(TableNode r) {
+        super(r);
+        style = r.style;
+        Map copies = new HashMap();
+        Band.copy(r.table.rows, table, copies);
+        Band.copy(r.table.columns, table, copies);
+        for (int i = 0; i < getLabelCount(); i++) {
+            Object parameter = getLabel(i).getModelParameter();
+            if (parameter instanceof BandLabelModel.Placement) {
+                BandLabelModel.Placement p = (BandLabelModel.Placement) parameter;
+                getLabel(i).setModel(p.band.isRow() ? (BandLabelModel) rowLabelModel : columnLabelModel,
+                        new BandLabelModel.Placement((Band) copies.get(p.band), p.header, p.alignment));
+            }
+        }
+    }
+
+    public NodeFigure createCopy() {
+        return new TableNode(this);
     }
 
     public Table getTable() {

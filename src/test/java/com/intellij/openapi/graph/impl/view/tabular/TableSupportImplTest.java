@@ -123,5 +123,8 @@ public class TableSupportImplTest {
         realizer.placeColumnLabel(label, column, true, SwingConstants.CENTER);
         assertSame(column, ColumnLabelModel.getColumn(label));
         assertEquals(column.getHeaderBounds().getCenterY(), label.getBox().getCenterY(), 1e-9);
+        TableNode copy = (TableNode) realizer.createCopy();
+        assertSame(copy.getTable().getColumns().get(0), ColumnLabelModel.getColumn(copy.getLabelAt(0)));
+        assertEquals(1, copy.getTable().getRows().size());
     }
 }
