@@ -324,11 +324,11 @@ public class EdgeRouter extends JComponent implements GraphView, Autoscroll {
         g.scale(zoom, zoom);
         g.translate(-viewX, -viewY);
         if (graph != null) {
-            for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
-                graph.getEdgeLabelLayout(ec.edge()).paint(g);
-            }
             for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
                 graph.getNodeLabelLayout(nc.node()).paint(g);
+            }
+            for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
+                graph.getEdgeLabelLayout(ec.edge()).paint(g);
             }
         }
         paintAll(g, drawables);

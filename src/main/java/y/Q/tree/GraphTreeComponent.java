@@ -40,13 +40,16 @@ public class GraphTreeComponent extends JTree {
 	}
 
 	/**
-	 * A node shows the text of its first label.
+	 * A node shows the text of its first label, the root graph the word Graph.
 	 */
 	public String convertValueToText(Object value, boolean selected, boolean expanded, boolean leaf, int row,
 			boolean hasFocus) {
 		if (value instanceof Node2 && ((Node2) value).getGraph() instanceof Graph) {
 			NodeLabelLayout r = ((Graph) ((Node2) value).getGraph()).getNodeLabel((Node2) value);
 			return r.getLabelCount() > 0 ? r.getLabel().getText() : "";
+		}
+		if (value instanceof Graph) {
+			return "Graph";
 		}
 		return super.convertValueToText(value, selected, expanded, leaf, row, hasFocus);
 	}
