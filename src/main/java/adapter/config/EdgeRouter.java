@@ -279,10 +279,14 @@ public class EdgeRouter extends JComponent implements GraphView, Autoscroll {
         updateView();
     }
 
+    /**
+     * Closes the label editor; the view takes the focus back, so its keys work again.
+     */
     private void closeLabelEditor() {
         if (labelEditor != null) {
             remove(labelEditor);
             labelEditor = null;
+            requestFocusInWindow();
             updateView();
         }
     }

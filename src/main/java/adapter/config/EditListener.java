@@ -3,8 +3,11 @@ package adapter.config;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
+import app.lookup.Node2;
+
 /**
- * Sets the text that a label edit confirms on the label, through the action, and shows it.
+ * Sets the text that a label edit confirms on the label, through the action, and shows it in the
+ * views and in the hierarchy tree.
  */
 class EditListener implements PropertyChangeListener {
     private final AbstractEditAction action;
@@ -19,6 +22,9 @@ class EditListener implements PropertyChangeListener {
 
     public void propertyChange(PropertyChangeEvent e) {
         action.setLabelText(label, (String) e.getNewValue());
+        if (label instanceof NodeLabel && ((NodeLabel) label).getLayout().getNode() instanceof Node2) {
+            graph.getTreeModel().nodeChanged((Node2) ((NodeLabel) label).getLayout().getNode());
+        }
         graph.updateViews();
     }
 }

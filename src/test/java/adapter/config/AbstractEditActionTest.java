@@ -54,9 +54,10 @@ public class AbstractEditActionTest {
 
         action.actionPerformed(event);
         ((JTextArea) view.getComponent(0)).setText("new");
+        g.getTreeModel().addModelListener(e -> heard.add(e.getData()));
         press(view, "ENTER");
         assertEquals("new", g.getNodeLabel(n).getLabel().getText());
-        assertEquals("[new]", heard.toString());
+        assertEquals("[" + n + ", new]", heard.toString());
         assertEquals(0, view.getComponentCount());
     }
 

@@ -3,7 +3,6 @@ package adapter.config.table;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 import com.intellij.openapi.graph.view.tabular.TableGroupNodeRealizer;
 
@@ -92,13 +91,9 @@ public class Table implements K, J, TableGroupNodeRealizer.RowContainer, TableGr
      * Selects or unselects all rows (columns), nested ones too.
      */
     public void setSelected(boolean rows, boolean selected) {
-        select(getBands(rows), selected);
-    }
-
-    private static void select(List bands, boolean selected) {
+        List bands = innermostFirst(getBands(rows), new ArrayList());
         for (int i = 0; i < bands.size(); i++) {
             ((Band) bands.get(i)).selected = selected;
-            select(((Band) bands.get(i)).children, selected);
         }
     }
 
@@ -106,19 +101,13 @@ public class Table implements K, J, TableGroupNodeRealizer.RowContainer, TableGr
      * The rows (columns) without nested ones, top to bottom (left to right).
      */
     public List getLeaves(boolean rows) {
-        List leaves = new ArrayList();
-        addLeaves(getBands(rows), leaves);
-        return leaves;
-    }
-
-    private static void addLeaves(List bands, List leaves) {
-        for (int i = 0; i < bands.size(); i++) {
-            Band b = (Band) bands.get(i);
-            if (b.children.isEmpty()) {
-                leaves.add(b);
+        List leaves = innermostFirst(getBands(rows), new ArrayList());
+        for (int i = leaves.size() - 1; i >= 0; i--) {
+            if (!((Band) leaves.get(i)).children.isEmpty()) {
+                leaves.remove(i);
             }
-            addLeaves(b.children, leaves);
         }
+        return leaves;
     }
 
     /**
@@ -126,32 +115,42 @@ public class Table implements K, J, TableGroupNodeRealizer.RowContainer, TableGr
      * holds it.
      */
     public Band find(boolean rows, double x, double y, boolean extended) {
-        return find(getBands(rows), b -> (extended ? ((Band) b).getBounds() : ((Band) b).getHeaderBounds()).contains(x, y));
+        List bands = innermostFirst(getBands(rows), new ArrayList());
+        for (int i = 0; i < bands.size(); i++) {
+            Band b = (Band) bands.get(i);
+            if ((extended ? b.getBounds() : b.getHeaderBounds()).contains(x, y)) {
+                return b;
+            }
+        }
+        return null;
     }
 
     /**
      * The innermost row (column) whose bottom (right) border lies within epsilon of the point.
      */
     public Band findBorder(boolean rows, double x, double y, double epsilon) {
-        return find(getBands(rows), b -> {
-            Rectangle2D r = ((Band) b).getBounds();
-            double distance = rows ? Math.abs(r.getMaxY() - y) : Math.abs(r.getMaxX() - x);
-            return distance <= epsilon && new Rectangle2D.Double(r.getX() - epsilon, r.getY() - epsilon,
-                    r.getWidth() + 2 * epsilon, r.getHeight() + 2 * epsilon).contains(x, y);
-        });
-    }
-
-    private static Band find(List bands, Predicate hit) {
+        List bands = innermostFirst(getBands(rows), new ArrayList());
         for (int i = 0; i < bands.size(); i++) {
             Band b = (Band) bands.get(i);
-            Band inner = find(b.children, hit);
-            if (inner != null) {
-                return inner;
-            }
-            if (hit.test(b)) {
+            Rectangle2D r = b.getBounds();
+            double distance = rows ? Math.abs(r.getMaxY() - y) : Math.abs(r.getMaxX() - x);
+            if (distance <= epsilon && new Rectangle2D.Double(r.getX() - epsilon, r.getY() - epsilon,
+                    r.getWidth() + 2 * epsilon, r.getHeight() + 2 * epsilon).contains(x, y)) {
                 return b;
             }
         }
         return null;
+    }
+
+    /**
+     * Adds the bands to the list, each after the bands nested in it.
+     */
+    private static List innermostFirst(List bands, List list) {
+        for (int i = 0; i < bands.size(); i++) {
+            Band b = (Band) bands.get(i);
+            innermostFirst(b.children, list);
+            list.add(b);
+        }
+        return list;
     }
 }

@@ -3,13 +3,15 @@ package app.ui.picker;
 import java.awt.Color;
 import java.util.Arrays;
 
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 import javax.swing.table.AbstractTableModel;
 
 /**
  * The rows of a value table: the items of its configuration, each a TableRowValue shown beside
  * its value. Colours and URLs are shown and edited as text. The selected row is the host's value.
  */
-class ArrayOwner extends AbstractTableModel {
+class ArrayOwner extends AbstractTableModel implements ListSelectionListener {
     final Config host;
     final ValueTable table;
     private final UrlConverter urlConverter = new UrlConverter();
@@ -20,13 +22,15 @@ class ArrayOwner extends AbstractTableModel {
         Object[] items = (Object[]) host.getProperty(PropertyNames.ITEMS);
         this.items = items == null ? new Object[0] : items;
         this.table = new ValueTable(this, host);
-        this.table.getSelectionModel().addListSelectionListener(e -> {
-            int row = this.table.getSelectedRow();
-            if (!e.getValueIsAdjusting()) {
-                host.setValue(row < 0 ? null : this.items[row]);
-            }
-        });
+        this.table.getSelectionModel().addListSelectionListener(this);
         new ArrayPropertyListener(this);
+    }
+
+    public void valueChanged(ListSelectionEvent e) {
+        int row = this.table.getSelectedRow();
+        if (!e.getValueIsAdjusting()) {
+            this.host.setValue(row < 0 ? null : this.items[row]);
+        }
     }
 
     /**

@@ -15,8 +15,12 @@ public class FilterHolder {
     /**
      * Accepts the elements the matcher finds matching the cell model.
      */
-    public FilterHolder(PropertyMatcher matcher, CellModel model) {
-        this(element -> matcher.test(element, model));
+    public FilterHolder(final PropertyMatcher matcher, final CellModel model) {
+        this(new Filter() {
+            public boolean accept(Element element) {
+                return matcher.test(element, model);
+            }
+        });
     }
 
     public FilterHolder and(FilterHolder other) {
