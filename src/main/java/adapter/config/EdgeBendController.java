@@ -24,15 +24,11 @@ public class EdgeBendController extends AbstractStateful implements NodeFactory,
      * The neighbours of the dragged bend on the edge's path.
      */
     Point2D[] snapModel;
-    private double snapDistance = 8;
+    private final double snapDistance = 8;
     private Position bend;
     private y.geom.Point pressPoint;
     private BendInfo info;
     private PointDragHandler handler;
-
-    public void setSnapDistance(double distance) {
-        snapDistance = distance;
-    }
 
     static double getSnapDistance(EdgeBendController controller) {
         return controller.snapDistance;

@@ -199,19 +199,6 @@ public class EdgeRouter extends JComponent implements GraphView, Autoscroll {
         dispatcher.modes.add(mode);
     }
 
-    public void removeViewMode(MouseInputMode mode) {
-        dispatcher.modes.remove(mode);
-        mode.view = null;
-    }
-
-    /**
-     * The factory of the edge editors a press on an edge asks for (an EdgeBendController at
-     * first); null for none.
-     */
-    public void setEdgeEditorFactory(NodeFactory factory) {
-        dispatcher.edgeEditorFactory = factory;
-    }
-
     protected void processMouseEvent(MouseEvent e) {
         fireViewEvent(e);
         super.processMouseEvent(e);

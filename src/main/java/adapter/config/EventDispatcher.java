@@ -13,8 +13,9 @@ import app.lookup.NodeCursor;
 /**
  * Dispatches the pointer events of a view: to its installed modes, and to the editor of the node
  * or edge under the pointer. A node's editor comes from the EdgeHandleFactory of its realizer's
- * configuration when the pointer moves or presses on it, an edge's from the view's edge editor
- * factory when the pointer presses on it; the editor gets the events until it deactivates itself.
+ * configuration when the pointer moves or presses on it, an edge's from the edge editor factory (an
+ * EdgeBendController) when the pointer presses on it; the editor gets the events until it
+ * deactivates itself.
  * A press focuses the view, where Escape cancels the editor.
  */
 public class EventDispatcher extends EdgeStyle implements ActionHandler {
@@ -22,7 +23,7 @@ public class EventDispatcher extends EdgeStyle implements ActionHandler {
 
     private final EdgeRouter view;
     final ArrayList modes = new ArrayList();
-    NodeFactory edgeEditorFactory = new EdgeBendController();
+    private final NodeFactory edgeEditorFactory = new EdgeBendController();
     private InputMode editor;
 
     EventDispatcher(EdgeRouter view) {
@@ -85,7 +86,7 @@ public class EventDispatcher extends EdgeStyle implements ActionHandler {
         if (hit instanceof PathBuilder && ((PathBuilder) hit).configuration.edgeHandleFactory != null) {
             return ((PathBuilder) hit).configuration.edgeHandleFactory.createEdgeHandle(hit, view, x, y, this);
         }
-        if (press && edgeEditorFactory != null) {
+        if (press) {
             for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
                 InputMode mode = edgeEditorFactory.create(graph.getEdgeLabelLayout(ec.edge()), view, x, y, this);
                 if (mode != null) {

@@ -6,7 +6,7 @@ import javax.swing.event.MouseInputAdapter;
 
 /**
  * A mode that a view feeds with the pointer events of its canvas while it is installed
- * (EdgeRouter.addViewMode) and active. Moves also arrive in world coordinates.
+ * (EdgeRouter.addViewMode) and active. Moves and drags also arrive in world coordinates.
  */
 public class MouseInputMode extends MouseInputAdapter {
     /**
@@ -30,8 +30,12 @@ public class MouseInputMode extends MouseInputAdapter {
         mouseMoved(view.toWorldX(e.getX()), view.toWorldY(e.getY()));
     }
 
+    public void mouseDragged(MouseEvent e) {
+        mouseMoved(view.toWorldX(e.getX()), view.toWorldY(e.getY()));
+    }
+
     /**
-     * Called for each move with the world coordinates of the pointer.
+     * Called for each move or drag with the world coordinates of the pointer.
      */
     public void mouseMoved(double x, double y) {
     }

@@ -4,23 +4,18 @@ import java.util.EventObject;
 
 /**
  * A pointer event in world coordinates. Its id is the kind of the event as MouseEvent numbers
- * it (MOUSE_PRESSED, MOUSE_DRAGGED, MOUSE_RELEASED, MOUSE_MOVED, MOUSE_CLICKED, ...); button and
- * modifiers are those of the MouseEvent (extended modifiers).
+ * it (MOUSE_PRESSED, MOUSE_DRAGGED, MOUSE_RELEASED, MOUSE_MOVED, MOUSE_CLICKED, ...).
  */
 public class PointEvent extends EventObject implements y.Q.PW {
     private final double x;
     private final double y;
     private final int id;
-    private final int button;
-    private final int modifiers;
 
-    public PointEvent(Object source, double x, double y, int id, int button, int modifiers) {
+    public PointEvent(Object source, double x, double y, int id) {
         super(source);
         this.x = x;
         this.y = y;
         this.id = id;
-        this.button = button;
-        this.modifiers = modifiers;
     }
 
     public double getViewX() {
@@ -33,13 +28,5 @@ public class PointEvent extends EventObject implements y.Q.PW {
 
     public int getId() {
         return id;
-    }
-
-    public int getButton() {
-        return button;
-    }
-
-    public int getModifiers() {
-        return modifiers;
     }
 }

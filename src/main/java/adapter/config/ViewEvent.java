@@ -10,7 +10,7 @@ public class ViewEvent extends PointEvent {
     private final MouseEvent mouseEvent;
 
     public ViewEvent(EdgeRouter view, MouseEvent e) {
-        super(view, view.toWorldX(e.getX()), view.toWorldY(e.getY()), e.getID(), e.getButton(), e.getModifiersEx());
+        super(view, view.toWorldX(e.getX()), view.toWorldY(e.getY()), e.getID());
         mouseEvent = e;
     }
 

@@ -7,16 +7,19 @@ import java.awt.Point;
 import java.awt.event.ActionEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
+import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+import java.util.concurrent.locks.LockSupport;
 
 import javax.swing.DefaultCellEditor;
 import javax.swing.JButton;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
@@ -25,9 +28,15 @@ import app.lookup.Edge;
 import app.lookup.Node2;
 
 public class InputModesTest {
-    static void fire(EdgeRouter v, int id, int x, int y) {
+    static MouseEvent event(EdgeRouter v, int id, int x, int y) {
         int mods = id == MouseEvent.MOUSE_DRAGGED || id == MouseEvent.MOUSE_PRESSED ? MouseEvent.BUTTON1_DOWN_MASK : 0;
-        v.dispatchEvent(new MouseEvent(v, id, 0, mods, x, y, 1, false, MouseEvent.BUTTON1));
+        return new MouseEvent(v, id, 0, mods, x, y, 1, false, MouseEvent.BUTTON1);
+    }
+
+    /** Dispatches on the event thread, as Swing does, so timers never run in between. */
+    static void fire(EdgeRouter v, int id, int x, int y) throws Exception {
+        MouseEvent e = event(v, id, x, y);
+        SwingUtilities.invokeAndWait(() -> v.dispatchEvent(e));
     }
 
     static final List log = new ArrayList();
@@ -65,7 +74,7 @@ public class InputModesTest {
     }
 
     @Test
-    public void nodeEditorActivatesChildrenInOrderAndLeaves() {
+    public void nodeEditorActivatesChildrenInOrderAndLeaves() throws Exception {
         Child a = new Child(0, 50, false);
         Child b = new Child(0, 100, false);
         Child c = new Child(60, 40, true);
@@ -106,7 +115,7 @@ public class InputModesTest {
     }
 
     @Test
-    public void bendDragSnapsWithinSnapDistanceAtZoom() {
+    public void bendDragSnapsWithinSnapDistanceAtZoom() throws Exception {
         Graph g = new Graph();
         Node2 s = g.createNode();
         Node2 t = g.createNode();
@@ -129,7 +138,7 @@ public class InputModesTest {
     }
 
     @Test
-    public void componentInNodeGetsEventsInItsCoordinatesWithTooltip() {
+    public void componentInNodeGetsEventsInItsCoordinatesWithTooltip() throws Exception {
         Graph g = new Graph();
         Node2 n = g.createNode();
         NodeLabelLayout r = g.getNodeLabelLayout(n);
@@ -161,18 +170,29 @@ public class InputModesTest {
     public void hoverReportsOnceAfterRestingAndMovingRestarts() throws Exception {
         EdgeRouter v = new EdgeRouter();
         final List hovers = new Vector();
-        new HoverSupport(v, 300).addPropertyChangeListener(e -> hovers.add(e.getNewValue()));
-        fire(v, MouseEvent.MOUSE_MOVED, 10, 10);
-        Thread.sleep(100);
-        fire(v, MouseEvent.MOUSE_MOVED, 20, 20);
-        Thread.sleep(150);
-        assertTrue(hovers.isEmpty());
-        Thread.sleep(700);
+        final long[] times = new long[2];
+        new HoverSupport(v, 300).addPropertyChangeListener(e -> {
+            times[1] = System.nanoTime();
+            hovers.add(e.getNewValue());
+        });
+        // A move, then a drag, in one event-thread task: however slow the machine, no hover comes
+        // between them.
+        SwingUtilities.invokeAndWait(() -> {
+            v.dispatchEvent(event(v, MouseEvent.MOUSE_MOVED, 10, 10));
+            LockSupport.parkNanos(150_000_000L);
+            times[0] = System.nanoTime();
+            v.dispatchEvent(event(v, MouseEvent.MOUSE_DRAGGED, 20, 20));
+        });
+        for (int i = 0; i < 100 && hovers.isEmpty(); i++) {
+            Thread.sleep(50);
+        }
+        assertTrue(times[1] - times[0] >= 290_000_000L); // the wait restarted at the drag
+        Thread.sleep(600);
         assertEquals(List.of(new Position(20, 20)), hovers);
     }
 
     @Test
-    public void labelLinksEditsAndGraphReplacement() {
+    public void labelLinksEditsAndGraphReplacement() throws Exception {
         Graph g = new Graph();
         NodeLabelLayout r = g.getNodeLabelLayout(g.createNode());
         NodeLabel label = r.getLabel();
@@ -212,11 +232,25 @@ public class InputModesTest {
         assertEquals(1, repaints[0]);
     }
 
+    static Point2D viewPoint(EdgeRouter v) throws Exception {
+        Point2D[] p = new Point2D[1];
+        SwingUtilities.invokeAndWait(() -> p[0] = v.getViewPoint());
+        return p[0];
+    }
+
     static double scrolled(EdgeRouter v, int ms) throws Exception {
-        Thread.sleep(50);
-        double x = v.getViewPoint().getX();
+        double x = viewPoint(v).getX();
         Thread.sleep(ms);
-        return v.getViewPoint().getX() - x;
+        return viewPoint(v).getX() - x;
+    }
+
+    /** Waits for the first scroll step, which may come late on a slow machine. */
+    static double scrollStep(EdgeRouter v) throws Exception {
+        double x = viewPoint(v).getX();
+        for (int i = 0; i < 250 && viewPoint(v).getX() == x; i++) {
+            Thread.sleep(20);
+        }
+        return viewPoint(v).getX() - x;
     }
 
     @Test
@@ -227,13 +261,13 @@ public class InputModesTest {
         v.addViewMode(scroll);
         scroll.setActive(true);
         fire(v, MouseEvent.MOUSE_DRAGGED, 5, 290);
-        assertTrue(scrolled(v, 450) < 0);
-        Point.Double p = (Point.Double) v.getViewPoint();
-        assertEquals(-2.0 / 3, p.y / p.x, 1e-9);
+        assertTrue(scrollStep(v) < 0);
+        Point2D p = viewPoint(v);
+        assertEquals(-2.0 / 3, p.getY() / p.getX(), 1e-9);
         fire(v, MouseEvent.MOUSE_DRAGGED, 200, 150);
         assertEquals(0, scrolled(v, 250), 0);
         fire(v, MouseEvent.MOUSE_DRAGGED, 395, 150);
-        assertTrue(scrolled(v, 300) > 0);
+        assertTrue(scrollStep(v) > 0);
         fire(v, MouseEvent.MOUSE_EXITED, 395, 150);
         assertEquals(0, scrolled(v, 250), 0);
         fire(v, MouseEvent.MOUSE_DRAGGED, 395, 150);

@@ -89,7 +89,7 @@ public class TableEditorsTest {
     }
 
     Mouse2DEvent at(double x, double y) {
-        return new PointEvent(view, x, y, MouseEvent.MOUSE_MOVED, 0, 0);
+        return new PointEvent(view, x, y, MouseEvent.MOUSE_MOVED);
     }
 
     @Test

@@ -1,0 +1,12 @@
+package adapter.config;
+
+import java.awt.font.FontRenderContext;
+
+/**
+ * The shared label sizer of layouters: a label is as large as its text plus its insets.
+ */
+final class TextLabelSizer implements LabelSizer {
+    public void updateLabelSize(GraphItem item, FontRenderContext ctx) {
+        item.measure(ctx);
+    }
+}
