@@ -5,7 +5,6 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.geom.AffineTransform;
 import java.awt.geom.GeneralPath;
-import java.awt.geom.Line2D;
 import java.awt.geom.Point2D;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,10 +62,6 @@ public class EdgeLabelLayout implements EdgeGeometry {
         this.owner = owner;
     }
 
-    public Color getLineColor() {
-        return lineColor;
-    }
-
     public void setLineColor(Color color) {
         lineColor = color;
     }
@@ -121,12 +116,6 @@ public class EdgeLabelLayout implements EdgeGeometry {
 
     public void attachLabel(EdgeLabel label) {
         addLabel(label);
-    }
-
-    public void removeLabel(EdgeLabel label) {
-        if (labels.remove(label)) {
-            label.layout = null;
-        }
     }
 
     /**
@@ -189,19 +178,6 @@ public class EdgeLabelLayout implements EdgeGeometry {
     private static Point2D endPoint(NodeLabelLayout node, Point2D center, Point2D next) {
         Point2D p = new Point2D.Double();
         return node.findIntersection(center.getX(), center.getY(), next.getX(), next.getY(), p) ? p : center;
-    }
-
-    /**
-     * Tells whether the point lies within three units of the path.
-     */
-    public boolean contains(double x, double y) {
-        Point2D[] path = getPath();
-        for (int i = 1; i < path.length; i++) {
-            if (Line2D.ptSegDist(path[i - 1].getX(), path[i - 1].getY(), path[i].getX(), path[i].getY(), x, y) <= 3) {
-                return true;
-            }
-        }
-        return false;
     }
 
     public void paint(Graphics2D gfx) {

@@ -49,12 +49,4 @@ public class Edge {
         int i = source.outEdges.indexOf(this) + 1;
         return i > 0 && i < source.outEdges.size() ? (Edge) source.outEdges.get(i) : null;
     }
-
-    /**
-     * The edge after this one among the incoming edges of its target, or null.
-     */
-    public Edge nextInEdge() {
-        int i = target.inEdges.indexOf(this) + 1;
-        return i > 0 && i < target.inEdges.size() ? (Edge) target.inEdges.get(i) : null;
-    }
 }

@@ -22,20 +22,8 @@ public class Node2 implements y.base.Node, B {
         return outEdges.size();
     }
 
-    public int inDegree() {
-        return inEdges.size();
-    }
-
-    public int degree() {
-        return outEdges.size() + inEdges.size();
-    }
-
     public Edge firstOutEdge() {
         return outEdges.isEmpty() ? null : (Edge) outEdges.get(0);
-    }
-
-    public Edge lastOutEdge() {
-        return outEdges.isEmpty() ? null : (Edge) outEdges.get(outEdges.size() - 1);
     }
 
     public Edge firstInEdge() {
@@ -62,9 +50,5 @@ public class Node2 implements y.base.Node, B {
 
     public EdgeCursor outEdges() {
         return new ListCursor(new ArrayList(outEdges));
-    }
-
-    public EdgeCursor inEdges() {
-        return new ListCursor(new ArrayList(inEdges));
     }
 }

@@ -26,7 +26,7 @@ public class GraphCopierTest {
         m.moveNodes(new NodeList2(Arrays.asList(a)), group);
         m.createInnerGraph(folder);
         m.moveNodes(new NodeList2(Arrays.asList(c)), folder);
-        Edge inter = a.firstOutEdge().target() == folder ? a.firstOutEdge() : a.lastOutEdge();
+        Edge inter = a.firstOutEdge().target() == folder ? a.firstOutEdge() : a.firstOutEdge().nextOutEdge();
         assertTrue(m.isInterEdge(inter));
 
         Graph t = new Graph();

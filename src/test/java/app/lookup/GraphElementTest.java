@@ -41,7 +41,7 @@ public class GraphElementTest {
         assertEquals(2, n);
         g.removeNode(c);
         assertEquals(0, g.edgeCount());
-        assertFalse(b.inEdges().ok());
+        assertNull(b.firstInEdge());
         assertFalse(g.contains(ab));
         try {
             g.reInsertEdge(ab);
