@@ -33,6 +33,14 @@ public class NodeLabel extends GraphItem implements LayoutNodeLabel {
     }
 
     /**
+     * How the label grows to its node: 1 to its height, 2 to its width, 3 to both.
+     */
+    public void setPlacement(int placement) {
+        this.placement = placement;
+        sizeDirty = true;
+    }
+
+    /**
      * Sets the box size, height first.
      */
     public void setSize(double height, double width) {

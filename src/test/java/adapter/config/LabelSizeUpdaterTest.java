@@ -16,8 +16,7 @@ public class LabelSizeUpdaterTest {
         assertTrue(textWidth > 0 && textWidth < 200 && textHeight > 0 && textHeight < 100);
         double[][] sizes = { { textWidth, textHeight }, { textWidth, 100 }, { 200, textHeight }, { 200, 100 }, { textWidth, textHeight } };
         for (int placement = 0; placement < sizes.length; placement++) {
-            label.placement = placement;
-            label.setText("Label");
+            label.setPlacement(placement);
             assertEquals(sizes[placement][0], label.getWidth(), 0);
             assertEquals(sizes[placement][1], label.getHeight(), 0);
         }
