@@ -27,6 +27,7 @@ public class GraphTreeComponent extends JTree {
 		super(data);
 		model = data.model;
 		selectionTracker = new SelectionTracker(this, null);
+		data.addTreeModelListener(selectionTracker);
 		model.addStyleApplier(new SelectionStyleUpdater(this));
 		setTransferHandler(new TreeTransferHandler(model));
 		setDragEnabled(true);

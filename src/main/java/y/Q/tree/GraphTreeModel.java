@@ -384,8 +384,8 @@ public class GraphTreeModel implements GraphListener {
 		moving = true;
 		for (NodeCursor nc = nodes.nodes(); nc.ok(); nc.next()) {
 			from.removeNode(nc.node());
-			graph.reInsertNode(nc.node());
 			((Graph) graph).setNodeLabel(nc.node(), from.getNodeLabel(nc.node()));
+			graph.reInsertNode(nc.node());
 		}
 		for (int i = 0; i < records.length; i++) {
 			place((Edge) records[i][0], (Node2) records[i][1], (Node2) records[i][2], (Graph) records[i][3]);

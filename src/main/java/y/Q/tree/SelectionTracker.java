@@ -3,6 +3,8 @@ package y.Q.tree;
 import java.util.Collection;
 import java.util.HashSet;
 
+import javax.swing.event.TreeModelEvent;
+import javax.swing.event.TreeModelListener;
 import javax.swing.tree.TreePath;
 
 import adapter.config.Graph;
@@ -14,9 +16,10 @@ import app.lookup.Node2;
 
 /**
  * Mirrors node selection in graphs into tree selection paths. Inside type 12/13 brackets, changes
- * are collected and applied once.
+ * are collected and applied once. Rows the tree inserts or rebuilds are selected again where their
+ * graph reports their node selected.
  */
-class SelectionTracker implements SelectionListener, GraphListener {
+class SelectionTracker implements SelectionListener, GraphListener, TreeModelListener {
 
 	int depth;
 
@@ -101,6 +104,33 @@ class SelectionTracker implements SelectionListener, GraphListener {
 					component.removeSelectionPath(path);
 				}
 			}
+		}
+	}
+
+	public void treeNodesInserted(TreeModelEvent e) {
+		Object[] children = e.getChildren();
+		for (int i = 0; i < children.length; i++) {
+			reselect(e.getTreePath().pathByAddingChild(children[i]));
+		}
+	}
+
+	public void treeStructureChanged(TreeModelEvent e) {
+		reselect(e.getTreePath());
+	}
+
+	public void treeNodesChanged(TreeModelEvent e) {
+	}
+
+	public void treeNodesRemoved(TreeModelEvent e) {
+	}
+
+	private void reselect(TreePath path) {
+		Object o = path.getLastPathComponent();
+		if (o instanceof Node2 && ((Graph) ((Node2) o).getGraph()).isSelected((Node2) o)) {
+			component.addSelectionPath(path);
+		}
+		for (int i = 0; i < component.getModel().getChildCount(o); i++) {
+			reselect(path.pathByAddingChild(component.getModel().getChild(o, i)));
 		}
 	}
 

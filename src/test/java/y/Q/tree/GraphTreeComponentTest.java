@@ -4,6 +4,7 @@ import static org.junit.Assert.*;
 
 import java.awt.datatransfer.Clipboard;
 import java.awt.image.BufferedImage;
+import java.util.Set;
 
 import javax.swing.TransferHandler;
 import javax.swing.plaf.basic.BasicTreeUI;
@@ -13,6 +14,7 @@ import org.junit.Test;
 
 import adapter.config.Graph;
 import app.lookup.Node2;
+import app.lookup.NodeList2;
 
 public class GraphTreeComponentTest {
 
@@ -36,6 +38,19 @@ public class GraphTreeComponentTest {
         g.endEdit();
         assertFalse(tree.isPathSelected(path(g, a)));
         assertTrue(tree.isPathSelected(path(g, b)));
+
+        Node2 f = g.createNode();
+        g.getTreeModel().createInnerGraph(f);
+        g.setSelected(a, true);
+        NodeList2 moved = new NodeList2();
+        moved.add(a);
+        g.getTreeModel().moveNodes(moved, f);
+        assertTrue(tree.isPathSelected(path(g, f, a)));
+        g.beginEdit();
+        g.createNode();
+        g.createNode();
+        g.endEdit();
+        assertEquals(Set.of(path(g, f, a), path(g, b)), Set.of(tree.getSelectionPaths()));
     }
 
     @Test
