@@ -1,17 +1,22 @@
 package adapter.config;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Graphics2D;
 import java.awt.Insets;
 import java.awt.font.FontRenderContext;
 import java.awt.geom.Rectangle2D;
 
+import javax.swing.JEditorPane;
+import javax.swing.plaf.basic.BasicHTML;
+
 import adapter.geom.Bounds;
 import adapter.geom.Location;
 
 /**
- * A label of a node or an edge: a text in a box placed relative to its owner.
+ * A label of a node or an edge: a text in a box placed relative to its owner. HTML text is laid out
+ * as HTML.
  */
 public abstract class GraphItem implements Cloneable {
     /**
@@ -74,9 +79,17 @@ public abstract class GraphItem implements Cloneable {
     }
 
     /**
-     * Measures the text with the given context; the box is the text's extent plus the insets.
+     * Measures the text with the given context; the box is the text's extent plus the insets, or
+     * the size of its HTML layout.
      */
     void measure(FontRenderContext ctx) {
+        if (BasicHTML.isHTMLString(text)) {
+            Dimension size = layoutHtml(0, 0).getSize();
+            width = size.width;
+            height = size.height;
+            sizeDirty = false;
+            return;
+        }
         Rectangle2D r = text.length() == 0 ? new Rectangle2D.Double() : font.getStringBounds(text, ctx);
         width = r.getWidth() + insets.left + insets.right;
         height = (text.length() == 0 ? 0 : r.getHeight()) + insets.top + insets.bottom;
@@ -129,11 +142,31 @@ public abstract class GraphItem implements Cloneable {
         Bounds box = getBox();
         gfx.setFont(font);
         gfx.setColor(textColor);
-        float ascent = font.getLineMetrics(text, gfx.getFontRenderContext()).getAscent();
-        gfx.drawString(text, (float) (box.x + insets.left), (float) (box.y + insets.top + ascent));
+        if (BasicHTML.isHTMLString(text)) {
+            Graphics2D g = (Graphics2D) gfx.create();
+            g.translate(box.x, box.y);
+            layoutHtml(box.width, box.height).paint(g);
+            g.dispose();
+        } else {
+            float ascent = font.getLineMetrics(text, gfx.getFontRenderContext()).getAscent();
+            gfx.drawString(text, (float) (box.x + insets.left), (float) (box.y + insets.top + ascent));
+        }
         if (selected) {
             gfx.draw(box);
         }
+    }
+
+    /**
+     * Lays the HTML text out in an editor pane at least as large as the given size: the label is
+     * measured and painted so, and LabelOwner clicks into it.
+     */
+    JEditorPane layoutHtml(double w, double h) {
+        JEditorPane pane = new JEditorPane("text/html", text);
+        pane.setEditable(false);
+        pane.setOpaque(false);
+        Dimension size = pane.getPreferredSize();
+        pane.setSize(Math.max(size.width, (int) w), Math.max(size.height, (int) h));
+        return pane;
     }
 
     GraphItem copy() {

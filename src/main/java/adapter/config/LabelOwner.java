@@ -46,10 +46,7 @@ public class LabelOwner implements EventHandler, CellEditorHost {
             return;
         }
         Bounds box = label.getBox();
-        JEditorPane pane = new JEditorPane("text/html", label.getText());
-        pane.setEditable(false);
-        Dimension size = pane.getPreferredSize();
-        pane.setSize(Math.max(size.width, (int) box.width), Math.max(size.height, (int) box.height));
+        JEditorPane pane = label.layoutHtml(box.width, box.height);
         for (int i = 0; i < hyperlinkListeners.size(); i++) {
             pane.addHyperlinkListener(new HyperlinkForwarder(this, (HyperlinkListener) hyperlinkListeners.get(i), event, label));
         }

@@ -17,11 +17,13 @@ import javax.swing.SwingUtilities;
  * Shows Swing components inside nodes of a view, each over its node's whole box in world units,
  * and passes them the pointer events over them in their own coordinates (PortDragHandler), with
  * their cursors and tooltips. A component that gets a press keeps the events until the release.
+ * A hidden component is neither painted nor handed events.
  */
 public class PortDragController extends MouseInputMode implements MouseHandlerOwner, Drawable {
     private final Map components = new HashMap();
     private final CellRendererPane rendererPane = new CellRendererPane();
     private PortDragHandler current;
+    private PortDragHandler entered;
     private boolean pressed;
 
     public PortDragController(EdgeRouter view) {
@@ -67,26 +69,30 @@ public class PortDragController extends MouseInputMode implements MouseHandlerOw
     }
 
     /**
-     * Passes the event to the component under the pointer, or to the pressed one; a change of
-     * component sends an exit to the old and an entry to the new one.
+     * Passes the event to the component under the pointer, or to the pressed one; as in Swing, a
+     * change of the component under the pointer sends an exit to the old and an entry to the new
+     * one, also while a button is held.
      */
     private void forward(MouseEvent e) {
-        PortDragHandler h = pressed ? current : handlerAt(toWorldX(e.getX()), toWorldY(e.getY()));
-        if (h != null && current != null && h.getComponent() == current.getComponent()) {
-            h = current;
+        PortDragHandler h = handlerAt(toWorldX(e.getX()), toWorldY(e.getY()));
+        if (h != null && entered != null && h.getComponent() == entered.getComponent()) {
+            h = entered;
         }
-        if (h != current) {
-            if (current != null) {
-                current.handleMouseType(e, MouseEvent.MOUSE_EXITED);
+        if (h != entered) {
+            if (entered != null) {
+                entered.handleMouseType(e, MouseEvent.MOUSE_EXITED);
             }
             if (h != null) {
                 h.handleMouseType(e, MouseEvent.MOUSE_ENTERED);
             }
             view.setViewCursor(h != null ? h.getCursor2() : Cursor.getDefaultCursor());
+            entered = h;
+        }
+        if (!pressed) {
             current = h;
         }
-        if (h != null) {
-            h.handleMouse(e);
+        if (current != null) {
+            current.handleMouse(e);
         }
     }
 
@@ -95,7 +101,7 @@ public class PortDragController extends MouseInputMode implements MouseHandlerOw
             Map.Entry entry = (Map.Entry) i.next();
             NodeLabelLayout node = (NodeLabelLayout) entry.getKey();
             JComponent parent = (JComponent) entry.getValue();
-            if (node.contains(x, y)) {
+            if (parent.isVisible() && node.contains(x, y)) {
                 parent.setBounds((int) node.getX(), (int) node.getY(), (int) node.getWidth(), (int) node.getHeight());
                 parent.validate();
                 Component c = SwingUtilities.getDeepestComponentAt(parent, (int) (x - node.getX()), (int) (y - node.getY()));
@@ -119,8 +125,11 @@ public class PortDragController extends MouseInputMode implements MouseHandlerOw
         for (Iterator i = components.entrySet().iterator(); i.hasNext();) {
             Map.Entry entry = (Map.Entry) i.next();
             NodeLabelLayout node = (NodeLabelLayout) entry.getKey();
-            rendererPane.paintComponent(gfx, (Component) entry.getValue(), view, (int) node.getX(), (int) node.getY(),
-                    (int) node.getWidth(), (int) node.getHeight(), true);
+            Component c = (Component) entry.getValue();
+            if (c.isVisible()) {
+                rendererPane.paintComponent(gfx, c, view, (int) node.getX(), (int) node.getY(),
+                        (int) node.getWidth(), (int) node.getHeight(), true);
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
+import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -164,6 +165,16 @@ public class InputModesTest {
         fire(v, MouseEvent.MOUSE_RELEASED, 150, 130);
         fire(v, MouseEvent.MOUSE_MOVED, 0, 0);
         assertNull(v.getToolTipText());
+
+        final List actions = new ArrayList();
+        button.addActionListener(e -> actions.add(e));
+        fire(v, MouseEvent.MOUSE_PRESSED, 150, 130);
+        fire(v, MouseEvent.MOUSE_DRAGGED, 250, 130); // off the button, onto the panel
+        fire(v, MouseEvent.MOUSE_RELEASED, 250, 130);
+        assertEquals(List.of(), actions);
+        panel.setVisible(false);
+        fire(v, MouseEvent.MOUSE_PRESSED, 150, 130);
+        assertEquals(2, presses.size());
     }
 
     @Test
@@ -195,8 +206,19 @@ public class InputModesTest {
     public void labelLinksEditsAndGraphReplacement() throws Exception {
         Graph g = new Graph();
         NodeLabelLayout r = g.getNodeLabelLayout(g.createNode());
+        r.setFrame(0, 0, 260, 60);
         NodeLabel label = r.getLabel();
-        label.setText("<html><a href=\"http://example.com/\">link</a></html>");
+        label.setText("<html>see <a href=\"http://example.com/\">one</a></html>");
+        BufferedImage img = new BufferedImage(260, 60, BufferedImage.TYPE_INT_RGB);
+        label.paint(img.createGraphics());
+        int x = 0, y = 0, n = 0; // the middle of the link word as painted
+        for (int i = 0; i < 260 * 60; i++) {
+            if ((img.getRGB(i % 260, i / 260) & 0xff) > 150) {
+                x += i % 260;
+                y += i / 260;
+                n++;
+            }
+        }
         final int[] repaints = new int[1];
         EdgeRouter v = new EdgeRouter(g) {
             public void updateView() {
@@ -206,7 +228,7 @@ public class InputModesTest {
         LabelOwner labels = new LabelOwner(v);
         final List links = new ArrayList();
         labels.addHyperlinkListener(e -> links.add(e));
-        fire(v, MouseEvent.MOUSE_CLICKED, (int) label.getBox().x + 8, (int) label.getBox().y + 8);
+        fire(v, MouseEvent.MOUSE_CLICKED, x / n, y / n);
         ForwardedHyperlinkEvent link = (ForwardedHyperlinkEvent) links.get(0);
         assertSame(label, link.getLabel());
         assertSame(v, link.getSource());
