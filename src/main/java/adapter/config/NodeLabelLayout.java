@@ -97,9 +97,15 @@ public class NodeLabelLayout extends NodeFigure implements NodeBounds, y.Q.aF {
         this.y = y;
     }
 
+    /**
+     * The labels are sized again on their next use, as they may grow to the node.
+     */
     public void setSize(double width, double height) {
         this.width = width;
         this.height = height;
+        for (int i = 0; i < labels.size(); i++) {
+            ((GraphItem) labels.get(i)).sizeDirty = true;
+        }
     }
 
     public void setFrame(double x, double y, double width, double height) {

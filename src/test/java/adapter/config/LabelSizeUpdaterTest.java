@@ -23,5 +23,10 @@ public class LabelSizeUpdaterTest {
         LabelSizeUpdater sizer = new LabelSizeUpdater();
         assertTrue(sizer.containsPoint(label, 100, 50));
         assertFalse(sizer.containsPoint(label, 100, 1));
+        label.setPlacement(3);
+        label.getWidth();
+        node.setSize(300, 120);
+        assertEquals(300, label.getWidth(), 0);
+        assertEquals(120, label.getHeight(), 0);
     }
 }

@@ -101,7 +101,8 @@ public abstract class Band {
     }
 
     /**
-     * Puts the band into the table or band given at the index (at the end for a larger one).
+     * Puts the band into the table or band given at the index (first for a negative one, at the
+     * end for a larger one).
      */
     public void moveTo(Object container, int index) {
         for (Object c = container; c instanceof Band; c = ((Band) c).parent) {
@@ -115,7 +116,7 @@ public abstract class Band {
         parent = container instanceof Band ? (Band) container : null;
         table = parent != null ? parent.getTable() : (Table) container;
         List list = siblings();
-        list.add(Math.min(index, list.size()), this);
+        list.add(Math.max(0, Math.min(index, list.size())), this);
     }
 
     /**

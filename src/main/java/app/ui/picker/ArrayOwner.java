@@ -9,7 +9,8 @@ import javax.swing.table.AbstractTableModel;
 
 /**
  * The rows of a value table: the items of its configuration, each a TableRowValue shown beside
- * its value. Colours and URLs are shown and edited as text. The selected row is the host's value.
+ * its value. Colours and URLs are shown and edited as text; an edited value keeps its class. The
+ * selected row is the host's value.
  */
 class ArrayOwner extends AbstractTableModel implements ListSelectionListener {
     final Config host;
@@ -88,10 +89,17 @@ class ArrayOwner extends AbstractTableModel implements ListSelectionListener {
             value = ColorUtil.parse((String) newValue);
         } else if (this.urlConverter.getType().isInstance(value)) {
             value = this.urlConverter.parse((String) newValue);
+        } else if (value != null && !value.getClass().isInstance(newValue)) {
+            // Other values keep their class, made from the text as JTable's editors do.
+            try {
+                value = value.getClass().getConstructor(String.class).newInstance(newValue);
+            } catch (ReflectiveOperationException e) {
+                value = null;
+            }
         } else {
             value = newValue;
         }
-        // Text that gives no colour or URL keeps the old value.
+        // Text that gives no value of the old value's class keeps the old value.
         if (value != null) {
             rowValue.setValue(value);
             fireTableCellUpdated(row, column);

@@ -1,9 +1,7 @@
 package app.ui.picker;
 
-import java.util.Collection;
-
 /**
- * accept inverts the held filter's result, but applyAll is passed to the held filter unchanged.
+ * accept inverts the held filter's result; applyAll keeps what accept accepts.
  */
 class NegatedFilter implements Filter {
     private final FilterHolder holder;
@@ -14,9 +12,5 @@ class NegatedFilter implements Filter {
 
     public boolean accept(Element element) {
         return !this.holder.filter.accept(element);
-    }
-
-    public void applyAll(Collection collection) {
-        this.holder.filter.applyAll(collection);
     }
 }

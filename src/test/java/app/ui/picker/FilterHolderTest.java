@@ -22,5 +22,8 @@ public class FilterHolderTest {
         List elements = new ArrayList(Arrays.asList(on, off));
         named.and(editableOn).applyAll(elements);
         assertEquals(Arrays.asList(on), elements);
+        elements = new ArrayList(Arrays.asList(on, off));
+        editableOn.negate().applyAll(elements);
+        assertEquals(Arrays.asList(off), elements);
     }
 }

@@ -28,7 +28,7 @@ public class ValueTablePanelTest {
         Config config = new Config(true, false, true);
         TableRowValue color = new TableRowValue("color", Color.RED, "A colour");
         config.setProperty(PropertyNames.ITEMS, new Object[] {new TableRowValue("flag", true, "A flag"), color,
-                new TableRowValue("url", new URL("http://a.org/"), null)});
+                new TableRowValue("url", new URL("http://a.org/"), null), new TableRowValue("number", 1.5, null)});
         ValueTablePanel panel = new ValueTablePanel(config);
         table = ValueTablePanel.getTable(panel);
         assertTrue(((JCheckBox) table.prepareRenderer(table.getCellRenderer(0, 1), 0, 1)).isSelected());
@@ -37,6 +37,9 @@ public class ValueTablePanelTest {
         assertEquals("#00ff00", edit(1, "green"));
         assertEquals("http://b.org/x", edit(2, "http://b.org/x"));
         assertEquals("http://b.org/x", edit(2, "no url"));
+        edit(3, "2.5");
+        assertEquals(2.5, table.getValueAt(3, 1));
+        assertEquals("2.5", edit(3, "no number"));
         JTextArea description = (JTextArea) ((JScrollPane) panel.getComponent(1)).getViewport().getView();
         table.setRowSelectionInterval(0, 0);
         assertEquals("A flag", description.getText());

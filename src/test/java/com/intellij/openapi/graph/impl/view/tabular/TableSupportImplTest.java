@@ -57,6 +57,8 @@ public class TableSupportImplTest {
         support.setIndex(first, 0);
         assertEquals(Arrays.asList(first, second), table.getRows());
         assertEquals(40, graph.getNodeRealizer(inFirst).getCenterY(), 0);
+        support.setIndex(second, -1);
+        assertEquals(Arrays.asList(second, first), table.getRows());
     }
 
     @Test
