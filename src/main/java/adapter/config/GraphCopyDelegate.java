@@ -228,9 +228,9 @@ final class GraphCopyDelegate implements y.util.CopyFactory
 
             if (targetLayout instanceof TreeStateHolder) {
                 ((TreeStateHolder) targetLayout).setDirty(false);
-                if (!NodeLabelLayout.debugMode) return labelOrLayout;
+                if (!NodeLabelLayout.debugMode) return targetLayout;
             } else {
-                return labelOrLayout;
+                return targetLayout;
             }
         }
 

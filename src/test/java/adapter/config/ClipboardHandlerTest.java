@@ -52,4 +52,27 @@ public class ClipboardHandlerTest {
         g.unselectAll();
         assertFalse(copy.isEnabled());
     }
+
+    @Test
+    public void copiedGroupTakesTheFirstRealizerOfItsRealizerList() {
+        Graph g = new Graph();
+        Node2 group = g.createNode(), child = g.createNode();
+        RealizerList list = new RealizerList();
+        NodeLabelLayout first = new NodeLabelLayout();
+        first.setSize(70, 50);
+        list.addRealizer(first);
+        list.addRealizer(new NodeLabelLayout());
+        g.setNodeLabel(group, list);
+        g.getTreeModel().convert(group);
+        g.getTreeModel().setParent(child, group);
+        ClipboardHandler handler = new ClipboardHandler(g);
+        g.setSelected(group, true);
+        g.setSelected(child, true);
+
+        handler.getCopyAction().actionPerformed(null);
+        handler.getAction().actionPerformed(null);
+        NodeLabelLayout copy = g.getNodeLabel(g.selectedNodes().node());
+        assertFalse(copy instanceof RealizerList);
+        assertEquals(70, copy.getWidth(), 0);
+    }
 }
