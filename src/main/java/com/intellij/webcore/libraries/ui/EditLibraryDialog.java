@@ -26,7 +26,7 @@ import javax.swing.JToolBar;
 public class EditLibraryDialog extends JDialog {
   private final MyDocUrlListModel myDocUrlListModel = new MyDocUrlListModel();
   final JList<String> myDocUrlList = new JList<>(myDocUrlListModel);
-  private final AnActionButton myRemoveButton = new MyRemoveButton(new EditLibraryDialog$8(this));
+  private final AnActionButton myRemoveButton = new MyRemoveButton(new RemoveButtonRunnable(this));
   private boolean myOk;
 
   public EditLibraryDialog(Window owner, String[] docUrls) {
@@ -34,12 +34,12 @@ public class EditLibraryDialog extends JDialog {
     for (String url : docUrls) {
       myDocUrlListModel.addElement(url);
     }
-    myDocUrlListModel.addListDataListener(new EditLibraryDialog$3(this));
+    myDocUrlListModel.addListDataListener(new DocUrlListListener(this));
 
     JToolBar toolBar = new JToolBar();
     toolBar.setFloatable(false);
-    toolBar.add(new EditLibraryDialog$5(this, () -> "Add URL...", null));
-    toolBar.add(new EditLibraryDialog$6(this, () -> "Add File...", null));
+    toolBar.add(new AddUrlButton(this, () -> "Add URL...", null));
+    toolBar.add(new AddFileButton(this, () -> "Add File...", null));
     toolBar.add(myRemoveButton);
 
     JButton okButton = new JButton("OK");
@@ -85,14 +85,14 @@ public class EditLibraryDialog extends JDialog {
     myRemoveButton.setEnabled(!myDocUrlListModel.isEmpty());
   }
 
-  void onFirstButtonAction() {
+  void onAddUrlAction() {
     String url = askForUrl();
     if (url != null && !url.isBlank()) {
       myDocUrlListModel.addElement(url.trim());
     }
   }
 
-  void onSecondButtonAction() {
+  void onAddFileAction() {
     File file = chooseFile();
     if (file != null) {
       myDocUrlListModel.addElement(file.toURI().toString());

@@ -11,19 +11,19 @@ import javax.swing.Icon;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Toolbar button that forwards clicks to onFirstButtonAction. Being dumb-aware, it stays usable
+ * Toolbar button that forwards clicks to onAddFileAction. Being dumb-aware, it stays usable
  * while indexes are being built.
  */
-class EditLibraryDialog$5 extends DumbAwareActionButton {
+class AddFileButton extends DumbAwareActionButton {
   final EditLibraryDialog editLibraryDialog;
 
-  EditLibraryDialog$5(final EditLibraryDialog dialog, Supplier<String> supplier, Icon icon) {
+  AddFileButton(final EditLibraryDialog dialog, Supplier<String> supplier, Icon icon) {
     super(supplier, icon);
     this.editLibraryDialog = dialog;
   }
 
   public void actionPerformed(@NotNull AnActionEvent e) {
-    this.editLibraryDialog.onFirstButtonAction();
+    this.editLibraryDialog.onAddFileAction();
   }
 
   /**

@@ -11,19 +11,19 @@ import javax.swing.Icon;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Toolbar button that forwards clicks to onSecondButtonAction. Being dumb-aware, it stays usable
+ * Toolbar button that forwards clicks to onAddUrlAction. Being dumb-aware, it stays usable
  * while indexes are being built.
  */
-class EditLibraryDialog$6 extends DumbAwareActionButton {
+class AddUrlButton extends DumbAwareActionButton {
   final EditLibraryDialog editLibraryDialog;
 
-  EditLibraryDialog$6(final EditLibraryDialog dialog, Supplier<String> supplier, Icon icon) {
+  AddUrlButton(final EditLibraryDialog dialog, Supplier<String> supplier, Icon icon) {
     super(supplier, icon);
     this.editLibraryDialog = dialog;
   }
 
   public void actionPerformed(@NotNull AnActionEvent e) {
-    this.editLibraryDialog.onSecondButtonAction();
+    this.editLibraryDialog.onAddUrlAction();
   }
 
   /**

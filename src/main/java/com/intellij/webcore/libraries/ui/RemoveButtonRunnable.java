@@ -3,10 +3,10 @@ package com.intellij.webcore.libraries.ui;
 import com.intellij.ui.AnActionButton;
 import com.intellij.ui.AnActionButtonRunnable;
 
-class EditLibraryDialog$8 implements AnActionButtonRunnable {
+class RemoveButtonRunnable implements AnActionButtonRunnable {
   final EditLibraryDialog editLibraryDialog;
 
-  EditLibraryDialog$8(EditLibraryDialog dialog) {
+  RemoveButtonRunnable(EditLibraryDialog dialog) {
     this.editLibraryDialog = dialog;
   }
 

@@ -6,10 +6,10 @@ import javax.swing.event.ListDataListener;
 /**
  * Keeps the dialog in sync with the documentation URL list model.
  */
-class EditLibraryDialog$3 implements ListDataListener {
+class DocUrlListListener implements ListDataListener {
   final EditLibraryDialog editLibraryDialog;
 
-  EditLibraryDialog$3(EditLibraryDialog dialog) {
+  DocUrlListListener(EditLibraryDialog dialog) {
     this.editLibraryDialog = dialog;
   }
 
