@@ -24,7 +24,7 @@ import adapter.config.table.Row;
 import adapter.config.table.TableNode;
 import app.lookup.Edge;
 import app.lookup.Node2;
-import y.Q.P.s;
+import y.Q.P.TableOperations;
 import y.Q.tree.GraphTreeComponent;
 import y.Q.tree.GraphTreeData;
 
@@ -82,7 +82,7 @@ public class GraphEditingExample {
         TableNode table = new TableNode();
         table.setLocation(250, 40);
         Node2 t = graph.createNode(table);
-        TableSupport support = (TableSupport) GraphBase.wrap(new s(), TableSupport.class);
+        TableSupport support = (TableSupport) GraphBase.wrap(new TableOperations(), TableSupport.class);
         for (int i = 0; i < 2; i++) {
             NodeLabel label = table.createLabel();
             table.addLabel(label);

@@ -3,6 +3,8 @@ package adapter.config;
 import java.util.ArrayList;
 import java.util.HashMap;
 
+import com.intellij.openapi.graph.view.Graph2D;
+
 import adapter.geom.Bounds;
 import adapter.lookup.EdgeCursor;
 import adapter.lookup.ItemHolder;
@@ -22,7 +24,7 @@ import y.layout.LabelFactory;
  * A graph whose nodes and edges have realizers that describe how they look, with a selection and
  * the views that show it. A node or edge without a realizer gets a copy of the default one.
  */
-public class Graph extends y.layout.LayoutGraph implements y.Q.Gb {
+public class Graph extends y.layout.LayoutGraph implements Graph2D {
     private final HashMap nodeRealizers = new HashMap();
     private final HashMap edgeRealizers = new HashMap();
     private final NodeLabelLayout defaultNodeRealizer = new NodeLabelLayout();

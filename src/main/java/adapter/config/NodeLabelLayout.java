@@ -7,12 +7,14 @@ import java.awt.geom.Point2D;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 
+import com.intellij.openapi.graph.view.NodeRealizer;
+
 import app.layout.NodeBounds;
 
 /**
  * The realizer of a node: its box, colours, border style, selection state and labels.
  */
-public class NodeLabelLayout extends NodeFigure implements NodeBounds, y.Q.aF {
+public class NodeLabelLayout extends NodeFigure implements NodeBounds, NodeRealizer {
     public static boolean earlyExit;
     public static boolean RETRY;
     public static boolean debugMode;

@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A node of a graph. It keeps its outgoing and incoming edges in the order they were added.
  */
-public class Node2 implements y.base.Node, B {
+public class Node2 implements y.base.Node, com.intellij.openapi.graph.base.Node {
     GraphElement graph;
     final ArrayList outEdges = new ArrayList();
     final ArrayList inEdges = new ArrayList();

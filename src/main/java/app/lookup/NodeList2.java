@@ -3,10 +3,12 @@ package app.lookup;
 import java.util.ArrayList;
 import java.util.Collection;
 
+import com.intellij.openapi.graph.base.NodeList;
+
 /**
  * A list of nodes.
  */
-public class NodeList2 extends ArrayList implements e {
+public class NodeList2 extends ArrayList implements NodeList {
     public NodeList2() {
     }
 

@@ -18,9 +18,7 @@ import adapter.config.table.RowLabelModel;
 import adapter.config.table.TableNode;
 import app.lookup.Edge;
 import app.lookup.Node2;
-import y.Q.P.J;
-import y.Q.P.K;
-import y.Q.P.s;
+import y.Q.P.TableOperations;
 
 public class AbstractEditActionTest {
 
@@ -82,9 +80,9 @@ public class AbstractEditActionTest {
         TableNode columns = new TableNode(), rows = new TableNode();
         g.createNode(columns);
         Node2 r = g.createNode(rows);
-        new s().y((J) columns.getTable(), 0);
-        new s().y((K) rows.getTable(), 0);
-        new s().y((J) rows.getTable(), 0);
+        new TableOperations().addColumn(columns.getTable(), 0);
+        new TableOperations().addRow(rows.getTable(), 0);
+        new TableOperations().addColumn(rows.getTable(), 0);
         NodeLabel label = (NodeLabel) action.findLabel(g);
         assertSame(columns, label.getLayout());
         assertTrue(label.getLabelModel() instanceof ColumnLabelModel);

@@ -4,13 +4,12 @@ import java.util.List;
 
 import com.intellij.openapi.graph.view.tabular.TableGroupNodeRealizer;
 
-import y.Q.P.J;
-import y.Q.P.p;
+import y.Q.P.ColumnContainer;
 
 /**
  * A column of a table; it may hold nested columns.
  */
-public class Column extends Band implements p, J, TableGroupNodeRealizer.Column, TableGroupNodeRealizer.ColumnContainer {
+public class Column extends Band implements ColumnContainer, TableGroupNodeRealizer.Column, TableGroupNodeRealizer.ColumnContainer {
     public boolean isRow() {
         return false;
     }

@@ -6,15 +6,15 @@ import java.util.List;
 
 import com.intellij.openapi.graph.view.tabular.TableGroupNodeRealizer;
 
-import y.Q.P.J;
-import y.Q.P.K;
+import y.Q.P.ColumnContainer;
+import y.Q.P.RowContainer;
 
 /**
  * The rows and columns of a table node. The rows lie below the column headers, the columns right
  * of the row headers; the node is as high as its rows and as wide as its columns, with their
  * headers.
  */
-public class Table implements K, J, TableGroupNodeRealizer.RowContainer, TableGroupNodeRealizer.ColumnContainer {
+public class Table implements RowContainer, ColumnContainer, TableGroupNodeRealizer.RowContainer, TableGroupNodeRealizer.ColumnContainer {
     /**
      * The width of a row header and the height of a column header.
      */

@@ -14,11 +14,11 @@ import adapter.config.EdgeHandleFactory;
 import adapter.config.NodeFigure;
 import adapter.config.NodeLabel;
 import adapter.config.PathBuilder;
-import y.Q.P.Q;
-import y.Q.P.V;
-import y.Q.P.o;
-import y.Q.P.u;
-import y.Q.P.z;
+import y.Q.P.OrderEditor;
+import y.Q.P.SelectionEditor;
+import y.Q.P.SimpleTableStyling;
+import y.Q.P.SizeEditor;
+import y.Q.P.TableStyling;
 
 /**
  * A node realizer that lays its node out as a table of rows and columns, which may be nested,
@@ -27,16 +27,16 @@ import y.Q.P.z;
 public class TableNode extends PathBuilder implements TableGroupNodeRealizer {
     /**
      * The configuration of table nodes: its EdgeHandleFactory is a CompositeMode with the node
-     * editors of the table, the size editor (o), the order editor (u) and the selection editor (V),
+     * editors of the table, the size editor, the order editor and the selection editor,
      * asked in that order.
      */
     public static final String CONFIGURATION = "TableNode";
 
     static {
         CompositeMode editors = new CompositeMode();
-        editors.addChild(new o());
-        editors.addChild(new u());
-        editors.addChild(new V());
+        editors.addChild(new SizeEditor());
+        editors.addChild(new OrderEditor());
+        editors.addChild(new SelectionEditor());
         Map settings = getRealizerConfigs().newMap();
         settings.put(EdgeHandleFactory.class, editors);
         getRealizerConfigs().register(CONFIGURATION, settings);
@@ -45,7 +45,7 @@ public class TableNode extends PathBuilder implements TableGroupNodeRealizer {
     final Table table = new Table(this);
     private final RowLabelModel rowLabelModel = new RowLabelModel(table);
     private final ColumnLabelModel columnLabelModel = new ColumnLabelModel(table);
-    private z style = new Q();
+    private TableStyling style = new SimpleTableStyling();
 
     public TableNode() {
         getRealizerConfigs().applyConfiguration(this, CONFIGURATION);
@@ -78,7 +78,7 @@ public class TableNode extends PathBuilder implements TableGroupNodeRealizer {
         return table;
     }
 
-    public void setStyle(z style) {
+    public void setStyle(TableStyling style) {
         this.style = style;
     }
 
@@ -109,17 +109,17 @@ public class TableNode extends PathBuilder implements TableGroupNodeRealizer {
     protected void paintNode(Graphics2D gfx) {
         super.paintNode(gfx);
         Rectangle2D box = getBoundingBox();
-        gfx.setColor(style.P_4(this));
+        gfx.setColor(style.getBorderFillColor(this));
         gfx.fill(box);
         double left = table.getInset(true);
         double top = table.getInset(false);
-        gfx.setColor(style.y(this));
+        gfx.setColor(style.getFillColor(this));
         gfx.fill(new Rectangle2D.Double(getX() + left, getY() + top, getWidth() - left, getHeight() - top));
-        gfx.setStroke(style.P(this));
+        gfx.setStroke(style.getLineType(this));
         paintBands(gfx, table.rows);
         paintBands(gfx, table.columns);
-        gfx.setStroke(style.y_4(this));
-        gfx.setColor(style.b(this));
+        gfx.setStroke(style.getBorderLineType(this));
+        gfx.setColor(style.getBorderLineColor(this));
         gfx.draw(box);
     }
 
@@ -131,7 +131,7 @@ public class TableNode extends PathBuilder implements TableGroupNodeRealizer {
                 gfx.setColor(tint);
                 gfx.fill(b.getBounds());
             }
-            gfx.setColor(style.a(this));
+            gfx.setColor(style.getLineColor(this));
             gfx.draw(b.getBounds());
             gfx.draw(b.getHeaderBounds());
             paintBands(gfx, b.children);

@@ -11,12 +11,12 @@ import adapter.config.NodeLabelLayout;
 import adapter.config.PointEvent;
 import adapter.config.table.Band;
 import adapter.config.table.TableNode;
-import y.Q.PW;
 
 /**
  * A node editor of table nodes: a child of the CompositeMode that the configuration of table nodes
  * hands out, which gives it the view and the table node under the pointer. An edit starts with an
- * event at a valid start position (y_4); the events of the edit go to y_5 until it ends (P_4).
+ * event at a valid start position (startsEditing); the events of the edit go to
+ * mouse2DEventHappened until it ends (stopEditing).
  */
 public abstract class TableEditor extends AbstractStateful implements CompositeChild {
     EdgeRouter view;
@@ -31,24 +31,23 @@ public abstract class TableEditor extends AbstractStateful implements CompositeC
     /**
      * Whether an edit may start at the point of the current table node.
      */
-    public abstract boolean y(double x, double y);
+    public abstract boolean isValidStartPosition(double x, double y);
 
     /**
      * The cursor at the event's point, null where this editor has nothing to do.
      */
-    public abstract Cursor y(PW event);
+    public abstract Cursor getCursor(PointEvent event);
 
     /**
      * Handles an event of the edit.
      */
-    public abstract void y_5(PW event);
+    public abstract void mouse2DEventHappened(PointEvent event);
 
     /**
      * Whether the event starts an edit: a press at a valid start position.
      */
-    public boolean y_4(PW event) {
-        PointEvent e = (PointEvent) event;
-        return e.getId() == MouseEvent.MOUSE_PRESSED && y(e.getViewX(), e.getViewY());
+    public boolean startsEditing(PointEvent e) {
+        return e.getId() == MouseEvent.MOUSE_PRESSED && isValidStartPosition(e.getViewX(), e.getViewY());
     }
 
     /**
@@ -70,28 +69,24 @@ public abstract class TableEditor extends AbstractStateful implements CompositeC
     /**
      * Ends the edit.
      */
-    public void P_4() {
+    public void stopEditing() {
         editing = false;
         deactivate();
     }
 
     public boolean isHit(double x, double y) {
-        return editing || y(x, y);
+        return editing || isValidStartPosition(x, y);
     }
 
     public boolean handleEvent(PointEvent event) {
-        if (!editing && !y_4(event)) {
+        if (!editing && !startsEditing(event)) {
             return false;
         }
-        y_5(event);
+        mouse2DEventHappened(event);
         return true;
     }
 
     public void handleMove(PointEvent event) {
-        y_5(event);
-    }
-
-    public Cursor getCursor(PointEvent event) {
-        return y(event);
+        mouse2DEventHappened(event);
     }
 }

@@ -7,19 +7,19 @@ import com.intellij.openapi.graph.view.tabular.TableSupport;
 
 import java.awt.Cursor;
 
-import y.Q.P.s;
-import y.Q.P.u;
-import y.Q.PW;
+import adapter.config.PointEvent;
+import y.Q.P.OrderEditor;
+import y.Q.P.TableOperations;
 
 /**
- * Adapts the public order-editor interface to the delegate u. Each method forwards one call,
- * unwrapping graph-API arguments into delegate types and wrapping results back.
+ * Adapts the public order-editor interface to the delegate OrderEditor. Each method forwards one
+ * call, unwrapping graph-API arguments into delegate types and wrapping results back.
  */
 public class TableOrderEditorImpl extends GraphBase implements TableOrderEditor
 {
-  private final u _delegee;
+  private final OrderEditor _delegee;
 
-  public TableOrderEditorImpl(final u delegee)
+  public TableOrderEditorImpl(final OrderEditor delegee)
   {
     // The same delegate goes to GraphBase and into a typed field, so forwarding calls need no
     // cast.
@@ -30,82 +30,76 @@ public class TableOrderEditorImpl extends GraphBase implements TableOrderEditor
 
   public TableSupport getTableSupport()
   {
-    return (TableSupport) GraphBase.wrap(_delegee.y_7(), TableSupport.class);
+    return (TableSupport) GraphBase.wrap(_delegee.getTableSupport(), TableSupport.class);
   }
 
   public void setTableSupport(final TableSupport _tableSupport)
   {
-    _delegee.y((s) GraphBase.unwrap(_tableSupport, s.class));
+    _delegee.setTableSupport((TableOperations) GraphBase.unwrap(_tableSupport, TableOperations.class));
   }
 
   public boolean isValidStartPosition(final double _x, final double _y)
   {
-    return _delegee.y(_x, _y);
+    return _delegee.isValidStartPosition(_x, _y);
   }
 
   public void stopEditing()
   {
-    _delegee.P_4();
+    _delegee.stopEditing();
   }
 
   public int getMaxRowLevel()
   {
-    return _delegee.y_9();
+    return _delegee.getMaxRowLevel();
   }
 
   public void setMaxRowLevel(final int _level)
   {
-    // The int argument selects the delegate's P(int); setExtendedMovementHitEnabled reaches
-    // P(boolean) only through its boolean type.
-    _delegee.P(_level);
+    _delegee.setMaxRowLevel(_level);
   }
 
   public int getMaxColumnLevel()
   {
-    return _delegee.P_5();
+    return _delegee.getMaxColumnLevel();
   }
 
   public void setMaxColumnLevel(final int _level)
   {
-    _delegee.y(_level);
+    _delegee.setMaxColumnLevel(_level);
   }
 
   public byte getMovePolicy()
   {
-    return _delegee.y_10();
+    return _delegee.getMovePolicy();
   }
 
-  /**
-   * The byte parameter type picks the delegate's y(byte). Widened to int, this call would land on
-   * y(int), the column-level setter.
-   */
   public void setMovePolicy(final byte _policy)
   {
-    _delegee.y(_policy);
+    _delegee.setMovePolicy(_policy);
   }
 
   public boolean startsEditing(final Mouse2DEvent _mouse2DEvent)
   {
-    return _delegee.y_4((PW) GraphBase.unwrap(_mouse2DEvent, PW.class));
+    return _delegee.startsEditing((PointEvent) GraphBase.unwrap(_mouse2DEvent, PointEvent.class));
   }
 
   public void mouse2DEventHappened(final Mouse2DEvent _mouse2DEvent)
   {
-    _delegee.y_5((PW) GraphBase.unwrap(_mouse2DEvent, PW.class));
+    _delegee.mouse2DEventHappened((PointEvent) GraphBase.unwrap(_mouse2DEvent, PointEvent.class));
   }
 
   public Cursor getCursor(final Mouse2DEvent _mouse2DEvent)
   {
-    return _delegee.y((PW) GraphBase.unwrap(_mouse2DEvent, PW.class));
+    return _delegee.getCursor((PointEvent) GraphBase.unwrap(_mouse2DEvent, PointEvent.class));
   }
 
   public boolean isExtendedMovementHitEnabled()
   {
-    return _delegee.b_3();
+    return _delegee.isExtendedMovementHitEnabled();
   }
 
   public void setExtendedMovementHitEnabled(final boolean _enabled)
   {
-    _delegee.P(_enabled);
+    _delegee.setExtendedMovementHitEnabled(_enabled);
   }
 }

@@ -5,18 +5,19 @@ import com.intellij.openapi.graph.view.Graph2DSelectionEvent;
 import com.intellij.openapi.graph.view.Mouse2DEvent;
 import com.intellij.openapi.graph.view.tabular.TableSelectionEditor;
 
-import y.Q.PW;
-import y.Q.fF;
+import adapter.config.PointEvent;
+import y.Q.P.SelectionEditor;
+import y.Q.tree.SelectionEvent;
 
 /**
- * Forwards the public selection-editor interface to the delegate V. Mouse and selection events are
- * unwrapped to the delegate's own event types before each call.
+ * Forwards the public selection-editor interface to the delegate SelectionEditor. Mouse and
+ * selection events are unwrapped to the delegate's own event types before each call.
  */
 public class TableSelectionEditorImpl extends GraphBase implements TableSelectionEditor
 {
-  private final y.Q.P.V _delegee;
+  private final SelectionEditor _delegee;
 
-  public TableSelectionEditorImpl(final y.Q.P.V delegee)
+  public TableSelectionEditorImpl(final SelectionEditor delegee)
   {
     super(delegee);
     _delegee = delegee;
@@ -25,76 +26,73 @@ public class TableSelectionEditorImpl extends GraphBase implements TableSelectio
 
   public boolean isValidStartPosition(final double _x, final double _y)
   {
-    return _delegee.y(_x, _y);
+    return _delegee.isValidStartPosition(_x, _y);
   }
 
   public void onGraph2DSelectionEvent(final Graph2DSelectionEvent _graph2DSelectionEvent)
   {
-    // The selection event is unwrapped to fF, the type the delegate's listener method takes.
-    _delegee.onGraph2DSelectionEvent((fF) GraphBase.unwrap(_graph2DSelectionEvent, fF.class));
+    // The selection event is unwrapped to SelectionEvent, the type the delegate's listener method
+    // takes.
+    _delegee.onGraph2DSelectionEvent((SelectionEvent) GraphBase.unwrap(_graph2DSelectionEvent, SelectionEvent.class));
   }
 
   public byte getSelectionPolicy()
   {
-    return _delegee.y_7();
+    return _delegee.getSelectionPolicy();
   }
 
-  /**
-   * The declared byte type is what selects the delegate's y(byte). Changing it would change which
-   * y overload runs.
-   */
   public void setSelectionPolicy(final byte _policy)
   {
-    _delegee.y(_policy);
+    _delegee.setSelectionPolicy(_policy);
   }
 
   public boolean isUnselectOnTableBorderEnabled()
   {
-    return _delegee.l();
+    return _delegee.isUnselectOnTableBorderEnabled();
   }
 
   public void setUnselectOnTableBorderEnabled(final boolean _enabled)
   {
-    _delegee.l(_enabled);
+    _delegee.setUnselectOnTableBorderEnabled(_enabled);
   }
 
   public boolean isMixedSelectionEnabled()
   {
-    return _delegee.b_3();
+    return _delegee.isMixedSelectionEnabled();
   }
 
   public void setMixedSelectionEnabled(final boolean _enabled)
   {
-    _delegee.a(_enabled);
+    _delegee.setMixedSelectionEnabled(_enabled);
   }
 
   public boolean isCyclicSelectionEnabled()
   {
-    return _delegee.J();
+    return _delegee.isCyclicSelectionEnabled();
   }
 
   public void setCyclicSelectionEnabled(final boolean _enabled)
   {
-    _delegee.P(_enabled);
+    _delegee.setCyclicSelectionEnabled(_enabled);
   }
 
   public boolean isExtendedSelectionHitEnabled()
   {
-    return _delegee.e();
+    return _delegee.isExtendedSelectionHitEnabled();
   }
 
   public void setExtendedSelectionHitEnabled(final boolean _enabled)
   {
-    _delegee.b(_enabled);
+    _delegee.setExtendedSelectionHitEnabled(_enabled);
   }
 
   public boolean startsEditing(final Mouse2DEvent _mouse2DEvent)
   {
-    return _delegee.y_4((PW) GraphBase.unwrap(_mouse2DEvent, PW.class));
+    return _delegee.startsEditing((PointEvent) GraphBase.unwrap(_mouse2DEvent, PointEvent.class));
   }
 
   public void mouse2DEventHappened(final Mouse2DEvent _mouse2DEvent)
   {
-    _delegee.y_5((PW) GraphBase.unwrap(_mouse2DEvent, PW.class));
+    _delegee.mouse2DEventHappened((PointEvent) GraphBase.unwrap(_mouse2DEvent, PointEvent.class));
   }
 }

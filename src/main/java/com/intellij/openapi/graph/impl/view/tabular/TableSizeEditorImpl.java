@@ -7,19 +7,19 @@ import com.intellij.openapi.graph.view.tabular.TableSupport;
 
 import java.awt.Cursor;
 
-import y.Q.P.o;
-import y.Q.P.s;
-import y.Q.PW;
+import adapter.config.PointEvent;
+import y.Q.P.SizeEditor;
+import y.Q.P.TableOperations;
 
 /**
- * Forwards the public size-editor interface to the delegate o. Table support and mouse events
- * cross over through GraphBase wrap and unwrap.
+ * Forwards the public size-editor interface to the delegate SizeEditor. Table support and mouse
+ * events cross over through GraphBase wrap and unwrap.
  */
 public class TableSizeEditorImpl extends GraphBase implements TableSizeEditor
 {
-  private final o _delegee;
+  private final SizeEditor _delegee;
 
-  public TableSizeEditorImpl(final o delegee)
+  public TableSizeEditorImpl(final SizeEditor delegee)
   {
     super(delegee);
     _delegee = delegee;
@@ -28,70 +28,66 @@ public class TableSizeEditorImpl extends GraphBase implements TableSizeEditor
 
   public TableSupport getTableSupport()
   {
-    return (TableSupport) GraphBase.wrap(_delegee.y_7(), TableSupport.class);
+    return (TableSupport) GraphBase.wrap(_delegee.getTableSupport(), TableSupport.class);
   }
 
   public void setTableSupport(final TableSupport _tableSupport)
   {
-    _delegee.y((s) GraphBase.unwrap(_tableSupport, s.class));
+    _delegee.setTableSupport((TableOperations) GraphBase.unwrap(_tableSupport, TableOperations.class));
   }
 
   public boolean isValidStartPosition(final double _x, final double _y)
   {
-    return _delegee.y(_x, _y);
+    return _delegee.isValidStartPosition(_x, _y);
   }
 
   public byte getResizePolicy()
   {
-    return _delegee.y_10();
+    return _delegee.getResizePolicy();
   }
 
-  /**
-   * The delegate has y overloads taking byte, double and s. The declared byte here selects the
-   * resize-policy one, just as double selects the epsilon one in setEpsilon.
-   */
   public void setResizePolicy(final byte _policy)
   {
-    _delegee.y(_policy);
+    _delegee.setResizePolicy(_policy);
   }
 
   public boolean isTableResizeDrawableEnabled()
   {
-    return _delegee.b_3();
+    return _delegee.isTableResizeDrawableEnabled();
   }
 
   public void setTableResizeDrawableEnabled(final boolean _enabled)
   {
-    _delegee.P(_enabled);
+    _delegee.setTableResizeDrawableEnabled(_enabled);
   }
 
   public double getEpsilon()
   {
-    return _delegee.y_11();
+    return _delegee.getEpsilon();
   }
 
   public void setEpsilon(final double _epsilon)
   {
-    _delegee.y(_epsilon);
+    _delegee.setEpsilon(_epsilon);
   }
 
   public void stopEditing()
   {
-    _delegee.P_4();
+    _delegee.stopEditing();
   }
 
   public boolean startsEditing(final Mouse2DEvent _mouse2DEvent)
   {
-    return _delegee.y_4((PW) GraphBase.unwrap(_mouse2DEvent, PW.class));
+    return _delegee.startsEditing((PointEvent) GraphBase.unwrap(_mouse2DEvent, PointEvent.class));
   }
 
   public void mouse2DEventHappened(final Mouse2DEvent _mouse2DEvent)
   {
-    _delegee.y_5((PW) GraphBase.unwrap(_mouse2DEvent, PW.class));
+    _delegee.mouse2DEventHappened((PointEvent) GraphBase.unwrap(_mouse2DEvent, PointEvent.class));
   }
 
   public Cursor getCursor(final Mouse2DEvent _mouse2DEvent)
   {
-    return _delegee.y((PW) GraphBase.unwrap(_mouse2DEvent, PW.class));
+    return _delegee.getCursor((PointEvent) GraphBase.unwrap(_mouse2DEvent, PointEvent.class));
   }
 }

@@ -12,70 +12,68 @@ import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
-import y.Q.P.C;
-import y.Q.P.Q;
-import y.Q.P.r;
-import y.Q.P.z;
-import y.Q.aF;
-import y.b.P.a.y_2;
+import adapter.config.NodeLabelLayout;
+import y.Q.P.SimpleStyleReader;
+import y.Q.P.SimpleStyleWriter;
+import y.Q.P.SimpleTableStyling;
+import y.Q.P.TableStyling;
+import y.b.P.P.GraphMLSerializationEvent;
+import y.b.P.a.GraphMLDeserializationEvent;
 
 /**
- * Forwards each style query to the delegate z with the NodeRealizer unwrapped to aF. The delegate
- * decides which stroke or color comes back for that realizer.
+ * Forwards each style query to the delegate TableStyling with the NodeRealizer unwrapped to
+ * NodeLabelLayout. The delegate decides which stroke or color comes back for that realizer.
  */
 public class TableStyleImpl extends GraphBase implements TableStyle
 {
-  private final z _delegee;
+  private final TableStyling _delegee;
 
-  public TableStyleImpl(final z delegee)
+  public TableStyleImpl(final TableStyling delegee)
   {
     super(delegee);
     _delegee = delegee;
   }
 
 
-  /**
-   * Border getters map to y_4, b and P_4, and inner getters map to P, a and y. SimpleStyleImpl
-   * repeats this mapping on Q, so both must change together.
-   */
   public Stroke getBorderLineType(final NodeRealizer _nodeRealizer)
   {
-    return _delegee.y_4((aF) GraphBase.unwrap(_nodeRealizer, aF.class));
+    return _delegee.getBorderLineType((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
   }
 
   public Color getBorderLineColor(final NodeRealizer _nodeRealizer)
   {
-    return _delegee.b((aF) GraphBase.unwrap(_nodeRealizer, aF.class));
+    return _delegee.getBorderLineColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
   }
 
   public Color getBorderFillColor(final NodeRealizer _nodeRealizer)
   {
-    return _delegee.P_4((aF) GraphBase.unwrap(_nodeRealizer, aF.class));
+    return _delegee.getBorderFillColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
   }
 
   public Stroke getLineType(final NodeRealizer _nodeRealizer)
   {
-    return _delegee.P((aF) GraphBase.unwrap(_nodeRealizer, aF.class));
+    return _delegee.getLineType((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
   }
 
   public Color getLineColor(final NodeRealizer _nodeRealizer)
   {
-    return _delegee.a((aF) GraphBase.unwrap(_nodeRealizer, aF.class));
+    return _delegee.getLineColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
   }
 
   public Color getFillColor(final NodeRealizer _nodeRealizer)
   {
-    return _delegee.y((aF) GraphBase.unwrap(_nodeRealizer, aF.class));
+    return _delegee.getFillColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
   }
 
   /**
-   * Hands GraphML deserialization events to the delegate C after unwrapping them to y_2.
+   * Hands GraphML deserialization events to the delegate SimpleStyleReader after unwrapping them
+   * to GraphMLDeserializationEvent.
    */
   public static class SimpleStyleDeserializerImpl extends GraphBase implements SimpleStyleDeserializer
   {
-    private final C _delegee;
+    private final SimpleStyleReader _delegee;
 
-    public SimpleStyleDeserializerImpl(final C delegee)
+    public SimpleStyleDeserializerImpl(final SimpleStyleReader delegee)
     {
       super(delegee);
       _delegee = delegee;
@@ -84,19 +82,19 @@ public class TableStyleImpl extends GraphBase implements TableStyle
 
     public void onHandleDeserialization(final DeserializationEvent _deserializationEvent)
     {
-      _delegee.y((y_2) GraphBase.unwrap(_deserializationEvent, y_2.class));
+      _delegee.onHandleDeserialization((GraphMLDeserializationEvent) GraphBase.unwrap(_deserializationEvent, GraphMLDeserializationEvent.class));
     }
   }
 
   /**
-   * Hands GraphML serialization events to the delegate r. Nothing is caught, so any Throwable from
-   * the delegate reaches the caller unchanged.
+   * Hands GraphML serialization events to the delegate SimpleStyleWriter. Nothing is caught, so
+   * any Throwable from the delegate reaches the caller unchanged.
    */
   public static class SimpleStyleSerializerImpl extends GraphBase implements SimpleStyleSerializer
   {
-    private final r _delegee;
+    private final SimpleStyleWriter _delegee;
 
-    public SimpleStyleSerializerImpl(final r delegee)
+    public SimpleStyleSerializerImpl(final SimpleStyleWriter delegee)
     {
       super(delegee);
       _delegee = delegee;
@@ -105,19 +103,19 @@ public class TableStyleImpl extends GraphBase implements TableStyle
 
     public void onHandleSerialization(final SerializationEvent _serializationEvent) throws Throwable
     {
-      _delegee.y((y.b.P.P.z) GraphBase.unwrap(_serializationEvent, y.b.P.P.z.class));
+      _delegee.onHandleSerialization((GraphMLSerializationEvent) GraphBase.unwrap(_serializationEvent, GraphMLSerializationEvent.class));
     }
   }
 
   /**
-   * Offers the same style getters as the outer class but over the delegate Q, plus reading and
-   * writing through object streams.
+   * Offers the same style getters as the outer class but over the delegate SimpleTableStyling,
+   * plus reading and writing through object streams.
    */
   public static class SimpleStyleImpl extends GraphBase implements SimpleStyle
   {
-    private final Q _delegee;
+    private final SimpleTableStyling _delegee;
 
-    public SimpleStyleImpl(final Q delegee)
+    public SimpleStyleImpl(final SimpleTableStyling delegee)
     {
       super(delegee);
       _delegee = delegee;
@@ -126,32 +124,32 @@ public class TableStyleImpl extends GraphBase implements TableStyle
 
     public Stroke getBorderLineType(final NodeRealizer _nodeRealizer)
     {
-      return _delegee.y_4((aF) GraphBase.unwrap(_nodeRealizer, aF.class));
+      return _delegee.getBorderLineType((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
     }
 
     public Color getBorderLineColor(final NodeRealizer _nodeRealizer)
     {
-      return _delegee.b((aF) GraphBase.unwrap(_nodeRealizer, aF.class));
+      return _delegee.getBorderLineColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
     }
 
     public Color getBorderFillColor(final NodeRealizer _nodeRealizer)
     {
-      return _delegee.P_4((aF) GraphBase.unwrap(_nodeRealizer, aF.class));
+      return _delegee.getBorderFillColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
     }
 
     public Stroke getLineType(final NodeRealizer _nodeRealizer)
     {
-      return _delegee.P((aF) GraphBase.unwrap(_nodeRealizer, aF.class));
+      return _delegee.getLineType((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
     }
 
     public Color getLineColor(final NodeRealizer _nodeRealizer)
     {
-      return _delegee.a((aF) GraphBase.unwrap(_nodeRealizer, aF.class));
+      return _delegee.getLineColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
     }
 
     public Color getFillColor(final NodeRealizer _nodeRealizer)
     {
-      return _delegee.y((aF) GraphBase.unwrap(_nodeRealizer, aF.class));
+      return _delegee.getFillColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
     }
 
     /**

@@ -29,10 +29,10 @@ import adapter.config.table.Column;
 import adapter.config.table.Row;
 import adapter.config.table.Table;
 import adapter.config.table.TableNode;
-import y.Q.P.V;
-import y.Q.P.o;
-import y.Q.P.s;
-import y.Q.P.u;
+import y.Q.P.OrderEditor;
+import y.Q.P.SelectionEditor;
+import y.Q.P.SizeEditor;
+import y.Q.P.TableOperations;
 
 /**
  * Rows 20..60, 60..100 and 100..140 with headers at x 0..20, below the header (y 0..20) of one
@@ -43,10 +43,10 @@ public class TableEditorsTest {
     final TableNode realizer = new TableNode();
     final Table table = realizer.getTable();
     final EdgeRouter view = new EdgeRouter(graph);
-    final TableSupport support = (TableSupport) GraphBase.wrap(new s(), TableSupport.class);
-    final TableOrderEditor order = (TableOrderEditor) GraphBase.wrap(editor(u.class), TableOrderEditor.class);
-    final TableSizeEditor size = (TableSizeEditor) GraphBase.wrap(editor(o.class), TableSizeEditor.class);
-    final TableSelectionEditor selection = (TableSelectionEditor) GraphBase.wrap(editor(V.class), TableSelectionEditor.class);
+    final TableSupport support = (TableSupport) GraphBase.wrap(new TableOperations(), TableSupport.class);
+    final TableOrderEditor order = (TableOrderEditor) GraphBase.wrap(editor(OrderEditor.class), TableOrderEditor.class);
+    final TableSizeEditor size = (TableSizeEditor) GraphBase.wrap(editor(SizeEditor.class), TableSizeEditor.class);
+    final TableSelectionEditor selection = (TableSelectionEditor) GraphBase.wrap(editor(SelectionEditor.class), TableSelectionEditor.class);
     Row r0, r1, r2;
     Column c0;
 
@@ -68,9 +68,9 @@ public class TableEditorsTest {
         r2 = (Row) support.addRow(table, 2);
         c0 = (Column) support.addColumn(table, 0);
         size.setEpsilon(3);
-        order.setMovePolicy(u.MOVE_WITHIN_PARENT);
-        size.setResizePolicy(o.RESIZE_TABLE);
-        selection.setSelectionPolicy(V.SELECT_SINGLE);
+        order.setMovePolicy(OrderEditor.MOVE_WITHIN_PARENT);
+        size.setResizePolicy(SizeEditor.RESIZE_TABLE);
+        selection.setSelectionPolicy(SelectionEditor.SELECT_SINGLE);
     }
 
     void fire(int id, int x, int y) {
@@ -107,7 +107,7 @@ public class TableEditorsTest {
 
     @Test
     public void movingAcrossLevelsNestsRowsUpToTheMaximumLevel() {
-        order.setMovePolicy(u.MOVE_ACROSS_LEVELS);
+        order.setMovePolicy(OrderEditor.MOVE_ACROSS_LEVELS);
         order.setMaxRowLevel(0);
         drag(10, 120, 30, 30);
         assertEquals(Arrays.asList(r2, r0, r1), table.getRows());
@@ -132,7 +132,7 @@ public class TableEditorsTest {
     @Test
     public void resizeDrawableDefersTheChangeAndTheNeighbourTakesItUp() {
         size.setTableResizeDrawableEnabled(true);
-        size.setResizePolicy(o.RESIZE_NEIGHBOUR);
+        size.setResizePolicy(SizeEditor.RESIZE_NEIGHBOUR);
         fire(MouseEvent.MOUSE_PRESSED, 40, 60);
         fire(MouseEvent.MOUSE_DRAGGED, 40, 80);
         assertEquals(40, r0.getSize(), 0);
@@ -155,7 +155,7 @@ public class TableEditorsTest {
         selection.setMixedSelectionEnabled(true);
         click(10, 40);
         assertEquals("r0 c", selected());
-        selection.setSelectionPolicy(V.SELECT_TOGGLE);
+        selection.setSelectionPolicy(SelectionEditor.SELECT_TOGGLE);
         click(10, 40);
         assertEquals("c", selected());
         click(40, 40);

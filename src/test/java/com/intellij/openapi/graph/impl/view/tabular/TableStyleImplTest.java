@@ -24,14 +24,14 @@ import com.intellij.openapi.graph.io.graphml.output.SerializationEvent;
 import com.intellij.openapi.graph.view.tabular.TableStyle;
 
 import adapter.config.table.TableNode;
-import y.Q.P.C;
-import y.Q.P.Q;
-import y.Q.P.r;
-import y.b.P.a.y_2;
+import y.Q.P.SimpleStyleReader;
+import y.Q.P.SimpleStyleWriter;
+import y.Q.P.SimpleTableStyling;
+import y.b.P.a.GraphMLDeserializationEvent;
 
 public class TableStyleImplTest {
     final TableNode realizer = new TableNode();
-    final Q q = new Q(new BasicStroke(3, BasicStroke.CAP_ROUND, BasicStroke.JOIN_BEVEL, 1, new float[]{4, 2}, 1),
+    final SimpleTableStyling q = new SimpleTableStyling(new BasicStroke(3, BasicStroke.CAP_ROUND, BasicStroke.JOIN_BEVEL, 1, new float[]{4, 2}, 1),
             Color.blue, null, null, new Color(1, 2, 3, 4), Color.green);
 
     static void assertSameStyle(TableStyle expected, TableStyle actual, TableNode realizer) {
@@ -61,7 +61,7 @@ public class TableStyleImplTest {
         ObjectOutputStream out = new ObjectOutputStream(bytes);
         ((TableStyle.SimpleStyle) GraphBase.wrap(q, TableStyle.SimpleStyle.class)).writeExternal(out);
         out.close();
-        TableStyle.SimpleStyle read = (TableStyle.SimpleStyle) GraphBase.wrap(new Q(), TableStyle.SimpleStyle.class);
+        TableStyle.SimpleStyle read = (TableStyle.SimpleStyle) GraphBase.wrap(new SimpleTableStyling(), TableStyle.SimpleStyle.class);
         read.readExternal(new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())));
         assertSameStyle((TableStyle) GraphBase.wrap(q, TableStyle.class), read, realizer);
     }
@@ -70,12 +70,12 @@ public class TableStyleImplTest {
     public void graphMLSerializerAndDeserializerCarryASimpleStyle() throws Throwable {
         StringWriter xml = new StringWriter();
         XMLStreamWriter writer = XMLOutputFactory.newInstance().createXMLStreamWriter(xml);
-        ((TableStyle.SimpleStyleSerializer) GraphBase.wrap(new r(), TableStyle.SimpleStyleSerializer.class))
-                .onHandleSerialization((SerializationEvent) GraphBase.wrap(new y.b.P.P.z(q, writer), SerializationEvent.class));
+        ((TableStyle.SimpleStyleSerializer) GraphBase.wrap(new SimpleStyleWriter(), TableStyle.SimpleStyleSerializer.class))
+                .onHandleSerialization((SerializationEvent) GraphBase.wrap(new y.b.P.P.GraphMLSerializationEvent(q, writer), SerializationEvent.class));
         writer.close();
-        y_2 event = new y_2(DocumentBuilderFactory.newInstance().newDocumentBuilder()
+        GraphMLDeserializationEvent event = new GraphMLDeserializationEvent(DocumentBuilderFactory.newInstance().newDocumentBuilder()
                 .parse(new InputSource(new StringReader(xml.toString()))).getDocumentElement());
-        ((TableStyle.SimpleStyleDeserializer) GraphBase.wrap(new C(), TableStyle.SimpleStyleDeserializer.class))
+        ((TableStyle.SimpleStyleDeserializer) GraphBase.wrap(new SimpleStyleReader(), TableStyle.SimpleStyleDeserializer.class))
                 .onHandleDeserialization((DeserializationEvent) GraphBase.wrap(event, DeserializationEvent.class));
         assertSameStyle((TableStyle) GraphBase.wrap(q, TableStyle.class), (TableStyle) GraphBase.wrap(event.getResult(), TableStyle.class), realizer);
     }

@@ -28,15 +28,15 @@ import adapter.config.table.TableNode;
 import adapter.geom.Position;
 import app.lookup.Node2;
 import app.lookup.NodeList2;
-import y.Q.P.s;
-import y.Q.yt;
+import y.Q.Bends;
+import y.Q.P.TableOperations;
 
 public class TableSupportImplTest {
     final Graph graph = new Graph();
     final TableNode realizer = new TableNode();
     final Node2 node = graph.createNode(realizer);
     final Table table = realizer.getTable();
-    final TableSupport support = (TableSupport) GraphBase.wrap(new s(), TableSupport.class);
+    final TableSupport support = (TableSupport) GraphBase.wrap(new TableOperations(), TableSupport.class);
 
     Node2 child(double cx, double cy) {
         Node2 n = graph.createNode();
@@ -99,7 +99,7 @@ public class TableSupportImplTest {
         NodeList2 nodes = new NodeList2();
         support.collectContents(node, new Rectangle(0, 0, 40, 20), nodes);
         assertEquals(Arrays.asList(a, b), nodes);
-        yt bends = new yt();
+        Bends bends = new Bends();
         support.collectBends(graph, new Rectangle(40, 40, 20, 20), bends);
         assertEquals(Arrays.asList(single), new ArrayList(bends));
         support.moveContents(graph, nodes, bends, 5, 0);

@@ -14,8 +14,6 @@ import adapter.config.table.TableNode;
 import app.lookup.Edge;
 import app.lookup.Node2;
 import app.lookup.NodeCursor;
-import y.Q.PW;
-import y.Q.fF;
 import y.Q.tree.SelectionEvent;
 import y.Q.tree.SelectionListener;
 
@@ -25,7 +23,7 @@ import y.Q.tree.SelectionListener;
  * column is hit unselects them all when unselect on table border is set. A node or edge that gets
  * selected in the graph of the view unselects the rows and columns of the graph's table nodes.
  */
-public class V extends TableEditor implements SelectionListener {
+public class SelectionEditor extends TableEditor implements SelectionListener {
     /**
      * Selection policy: a click selects the row or column alone.
      */
@@ -42,30 +40,30 @@ public class V extends TableEditor implements SelectionListener {
     private boolean cyclic;
     private boolean extendedHit;
 
-    public byte y_7() {
+    public byte getSelectionPolicy() {
         return policy;
     }
 
-    public void y(byte policy) {
+    public void setSelectionPolicy(byte policy) {
         this.policy = policy;
     }
 
-    public boolean l() {
+    public boolean isUnselectOnTableBorderEnabled() {
         return unselectOnBorder;
     }
 
-    public void l(boolean enabled) {
+    public void setUnselectOnTableBorderEnabled(boolean enabled) {
         unselectOnBorder = enabled;
     }
 
     /**
      * Whether rows and columns may be selected together.
      */
-    public boolean b_3() {
+    public boolean isMixedSelectionEnabled() {
         return mixed;
     }
 
-    public void a(boolean enabled) {
+    public void setMixedSelectionEnabled(boolean enabled) {
         mixed = enabled;
     }
 
@@ -73,19 +71,19 @@ public class V extends TableEditor implements SelectionListener {
      * Whether a click on a selected row or column selects the one it is nested in, and after the
      * outermost the innermost again.
      */
-    public boolean J() {
+    public boolean isCyclicSelectionEnabled() {
         return cyclic;
     }
 
-    public void P(boolean enabled) {
+    public void setCyclicSelectionEnabled(boolean enabled) {
         cyclic = enabled;
     }
 
-    public boolean e() {
+    public boolean isExtendedSelectionHitEnabled() {
         return extendedHit;
     }
 
-    public void b(boolean enabled) {
+    public void setExtendedSelectionHitEnabled(boolean enabled) {
         extendedHit = enabled;
     }
 
@@ -100,25 +98,22 @@ public class V extends TableEditor implements SelectionListener {
         }
     }
 
-    public boolean y(double x, double y) {
+    public boolean isValidStartPosition(double x, double y) {
         return bandAt(x, y, extendedHit) != null || unselectOnBorder && node != null && node.contains(x, y);
     }
 
     /**
      * A click at a valid start position starts (and ends) a selection.
      */
-    public boolean y_4(PW event) {
-        PointEvent e = (PointEvent) event;
-        return e.getId() == MouseEvent.MOUSE_CLICKED && y(e.getViewX(), e.getViewY());
+    public boolean startsEditing(PointEvent e) {
+        return e.getId() == MouseEvent.MOUSE_CLICKED && isValidStartPosition(e.getViewX(), e.getViewY());
     }
 
-    public Cursor y(PW event) {
-        PointEvent e = (PointEvent) event;
+    public Cursor getCursor(PointEvent e) {
         return bandAt(e.getViewX(), e.getViewY(), extendedHit) != null ? Cursor.getPredefinedCursor(Cursor.HAND_CURSOR) : null;
     }
 
-    public void y_5(PW event) {
-        PointEvent e = (PointEvent) event;
+    public void mouse2DEventHappened(PointEvent e) {
         if (e.getId() != MouseEvent.MOUSE_CLICKED || node == null) {
             return;
         }
@@ -153,8 +148,7 @@ public class V extends TableEditor implements SelectionListener {
         table.setSelected(false, false);
     }
 
-    public void onGraph2DSelectionEvent(fF event) {
-        SelectionEvent e = (SelectionEvent) event;
+    public void onGraph2DSelectionEvent(SelectionEvent e) {
         Graph graph = e.getGraph();
         Object subject = e.getSubject();
         if (subject instanceof Node2 ? graph.isSelected((Node2) subject) : subject instanceof Edge && graph.isSelected((Edge) subject)) {
@@ -165,9 +159,5 @@ public class V extends TableEditor implements SelectionListener {
             }
             graph.updateViews();
         }
-    }
-
-    public void onGraph2DSelectionEvent(SelectionEvent event) {
-        onGraph2DSelectionEvent((fF) event);
     }
 }

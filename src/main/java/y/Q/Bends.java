@@ -7,5 +7,5 @@ import com.intellij.openapi.graph.view.BendList;
 /**
  * A list of edge bends (the positions an edge realizer keeps).
  */
-public class yt extends ArrayList implements BendList {
+public class Bends extends ArrayList implements BendList {
 }

@@ -8,14 +8,15 @@ import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
-import y.Q.aF;
+import adapter.config.NodeLabelLayout;
 
 /**
  * A table style with values of its own; a value it does not set (null) is the realizer's: its
  * stroke, its line colour or its fill colour. Its six values are kept as strings in object streams
- * (writeExternal) and in GraphML attributes named by NAMES (r, C).
+ * (writeExternal) and in GraphML attributes named by NAMES (SimpleStyleWriter,
+ * SimpleStyleReader).
  */
-public class Q implements z, Externalizable {
+public class SimpleTableStyling implements TableStyling, Externalizable {
     static final String[] NAMES = {"borderLineType", "borderLineColor", "borderFillColor", "lineType", "lineColor", "fillColor"};
 
     private BasicStroke borderLineType;
@@ -25,10 +26,10 @@ public class Q implements z, Externalizable {
     private Color lineColor;
     private Color fillColor;
 
-    public Q() {
+    public SimpleTableStyling() {
     }
 
-    public Q(BasicStroke borderLineType, Color borderLineColor, Color borderFillColor, BasicStroke lineType,
+    public SimpleTableStyling(BasicStroke borderLineType, Color borderLineColor, Color borderFillColor, BasicStroke lineType,
             Color lineColor, Color fillColor) {
         this.borderLineType = borderLineType;
         this.borderLineColor = borderLineColor;
@@ -38,27 +39,27 @@ public class Q implements z, Externalizable {
         this.fillColor = fillColor;
     }
 
-    public Stroke y_4(aF realizer) {
+    public Stroke getBorderLineType(NodeLabelLayout realizer) {
         return borderLineType != null ? borderLineType : realizer.getLocator();
     }
 
-    public Color b(aF realizer) {
+    public Color getBorderLineColor(NodeLabelLayout realizer) {
         return borderLineColor != null ? borderLineColor : realizer.getLineColor();
     }
 
-    public Color P_4(aF realizer) {
+    public Color getBorderFillColor(NodeLabelLayout realizer) {
         return borderFillColor != null ? borderFillColor : realizer.getFillColor();
     }
 
-    public Stroke P(aF realizer) {
+    public Stroke getLineType(NodeLabelLayout realizer) {
         return lineType != null ? lineType : realizer.getLocator();
     }
 
-    public Color a(aF realizer) {
+    public Color getLineColor(NodeLabelLayout realizer) {
         return lineColor != null ? lineColor : realizer.getLineColor();
     }
 
-    public Color y(aF realizer) {
+    public Color getFillColor(NodeLabelLayout realizer) {
         return fillColor != null ? fillColor : realizer.getFillColor();
     }
 

@@ -8,12 +8,12 @@ import com.intellij.openapi.graph.io.graphml.output.SerializationEvent;
  * Asks the serializers to write an item as GraphML into an XML writer; the one that writes it
  * marks the event handled.
  */
-public class z implements SerializationEvent {
+public class GraphMLSerializationEvent implements SerializationEvent {
     private final Object item;
     private final XMLStreamWriter writer;
     private boolean handled;
 
-    public z(Object item, XMLStreamWriter writer) {
+    public GraphMLSerializationEvent(Object item, XMLStreamWriter writer) {
         this.item = item;
         this.writer = writer;
     }

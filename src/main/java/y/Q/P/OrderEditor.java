@@ -7,14 +7,15 @@ import java.util.List;
 
 import adapter.config.PointEvent;
 import adapter.config.table.Band;
+import adapter.config.table.Column;
+import adapter.config.table.Row;
 import adapter.config.table.Table;
-import y.Q.PW;
 
 /**
  * Reorders the rows and columns of a table node: a row or column whose header is dragged goes
  * where the pointer is released, through the table support, so that its contents move along.
  */
-public class u extends TableEditor {
+public class OrderEditor extends TableEditor {
     /**
      * Move policy: a row or column keeps its parent and changes its place among its siblings.
      */
@@ -26,70 +27,68 @@ public class u extends TableEditor {
      */
     public static final byte MOVE_ACROSS_LEVELS = 1;
 
-    private s support = new s();
+    private TableOperations support = new TableOperations();
     private int maxRowLevel = Integer.MAX_VALUE;
     private int maxColumnLevel = Integer.MAX_VALUE;
     private byte policy = MOVE_WITHIN_PARENT;
     private boolean extendedHit;
     private Band dragged;
 
-    public s y_7() {
+    public TableOperations getTableSupport() {
         return support;
     }
 
-    public void y(s support) {
+    public void setTableSupport(TableOperations support) {
         this.support = support;
     }
 
-    public int y_9() {
+    public int getMaxRowLevel() {
         return maxRowLevel;
     }
 
-    public void P(int level) {
+    public void setMaxRowLevel(int level) {
         maxRowLevel = level;
     }
 
-    public int P_5() {
+    public int getMaxColumnLevel() {
         return maxColumnLevel;
     }
 
-    public void y(int level) {
+    public void setMaxColumnLevel(int level) {
         maxColumnLevel = level;
     }
 
-    public byte y_10() {
+    public byte getMovePolicy() {
         return policy;
     }
 
-    public void y(byte policy) {
+    public void setMovePolicy(byte policy) {
         this.policy = policy;
     }
 
     /**
      * Whether a drag may start anywhere on a row or column, not only on its header.
      */
-    public boolean b_3() {
+    public boolean isExtendedMovementHitEnabled() {
         return extendedHit;
     }
 
-    public void P(boolean enabled) {
+    public void setExtendedMovementHitEnabled(boolean enabled) {
         extendedHit = enabled;
     }
 
-    public boolean y(double x, double y) {
+    public boolean isValidStartPosition(double x, double y) {
         return bandAt(x, y, extendedHit) != null;
     }
 
-    public Cursor y(PW event) {
-        PointEvent e = (PointEvent) event;
-        return editing || y(e.getViewX(), e.getViewY()) ? Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR) : null;
+    public Cursor getCursor(PointEvent e) {
+        return editing || isValidStartPosition(e.getViewX(), e.getViewY()) ? Cursor.getPredefinedCursor(Cursor.MOVE_CURSOR) : null;
     }
 
     /**
      * A press takes the row or column there, its release drops it.
      */
-    public void y_5(PW event) {
-        PointEvent e = (PointEvent) event;
+    public void mouse2DEventHappened(PointEvent e) {
         if (e.getId() == MouseEvent.MOUSE_PRESSED) {
             dragged = bandAt(e.getViewX(), e.getViewY(), extendedHit);
             if (dragged != null) {
@@ -97,7 +96,7 @@ public class u extends TableEditor {
             }
         } else if (editing && e.getId() == MouseEvent.MOUSE_RELEASED) {
             drop(e.getViewX(), e.getViewY());
-            P_4();
+            stopEditing();
         }
     }
 
@@ -117,14 +116,14 @@ public class u extends TableEditor {
         }
         if (rows) {
             if (container != dragged.getContainer()) {
-                support.y((n) dragged, (K) container);
+                support.setParent((Row) dragged, (RowContainer) container);
             }
-            support.y((n) dragged, index);
+            support.setIndex((Row) dragged, index);
         } else {
             if (container != dragged.getContainer()) {
-                support.y((p) dragged, (J) container);
+                support.setParent((Column) dragged, (ColumnContainer) container);
             }
-            support.y((p) dragged, index);
+            support.setIndex((Column) dragged, index);
         }
     }
 

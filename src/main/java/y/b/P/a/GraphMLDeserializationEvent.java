@@ -8,11 +8,11 @@ import com.intellij.openapi.graph.io.graphml.input.DeserializationEvent;
  * Asks the deserializers to read an item from a GraphML node; the one that reads it sets the
  * result.
  */
-public class y_2 implements DeserializationEvent {
+public class GraphMLDeserializationEvent implements DeserializationEvent {
     private final Node xmlNode;
     private Object result;
 
-    public y_2(Node xmlNode) {
+    public GraphMLDeserializationEvent(Node xmlNode) {
         this.xmlNode = xmlNode;
     }
 

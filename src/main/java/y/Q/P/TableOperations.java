@@ -19,14 +19,11 @@ import adapter.config.table.Column;
 import adapter.config.table.Row;
 import adapter.config.table.Table;
 import adapter.geom.Position;
-import app.lookup.B;
 import app.lookup.EdgeCursor;
 import app.lookup.Node2;
 import app.lookup.NodeCursor;
 import app.lookup.NodeList2;
-import app.lookup.e;
-import y.Q.Gb;
-import y.Q.yt;
+import y.Q.Bends;
 
 /**
  * Changes the rows and columns of table nodes: adds them, gives them another index or parent, and
@@ -34,30 +31,30 @@ import y.Q.yt;
  * that moves goes with it: the nodes below the table node in the graph's hierarchy, and the bends
  * there when single bends are moved.
  */
-public class s {
+public class TableOperations {
     private boolean moveSingleBends;
 
     /**
      * Whether bends are moved on their own, without both end nodes of their edge.
      */
-    public boolean y() {
+    public boolean isMoveSingleBends() {
         return moveSingleBends;
     }
 
-    public void y(boolean enabled) {
+    public void setMoveSingleBends(boolean enabled) {
         moveSingleBends = enabled;
     }
 
     /**
      * Adds a new row to the table or row at the index.
      */
-    public n y(K container, int index) {
+    public Row addRow(RowContainer container, int index) {
         Row row = new Row();
         move(row, container, index);
         return row;
     }
 
-    public p y(J container, int index) {
+    public Column addColumn(ColumnContainer container, int index) {
         Column column = new Column();
         move(column, container, index);
         return column;
@@ -66,31 +63,31 @@ public class s {
     /**
      * Moves the row to the end of the given table or row.
      */
-    public void y(n row, K container) {
-        move((Band) row, container, Integer.MAX_VALUE);
+    public void setParent(Row row, RowContainer container) {
+        move(row, container, Integer.MAX_VALUE);
     }
 
-    public void y(p column, J container) {
-        move((Band) column, container, Integer.MAX_VALUE);
+    public void setParent(Column column, ColumnContainer container) {
+        move(column, container, Integer.MAX_VALUE);
     }
 
-    public void y(n row, int index) {
-        move((Band) row, ((Band) row).getContainer(), index);
+    public void setIndex(Row row, int index) {
+        move(row, row.getContainer(), index);
     }
 
-    public void y(p column, int index) {
-        move((Band) column, ((Band) column).getContainer(), index);
+    public void setIndex(Column column, int index) {
+        move(column, column.getContainer(), index);
     }
 
     /**
      * Sets the row's height; see Band.setSize for the ratio and for when it is refused (false).
      */
-    public boolean y(n row, double height, boolean keepRatio) {
-        return resize((Band) row, height, keepRatio);
+    public boolean setHeight(Row row, double height, boolean keepRatio) {
+        return resize(row, height, keepRatio);
     }
 
-    public boolean y(p column, double width, boolean keepRatio) {
-        return resize((Band) column, width, keepRatio);
+    public boolean setWidth(Column column, double width, boolean keepRatio) {
+        return resize(column, width, keepRatio);
     }
 
     private void move(Band band, Object container, int index) {
@@ -134,9 +131,9 @@ public class s {
         for (int i = 0; i < leaves.size(); i++) {
             Band band = (Band) leaves.get(i);
             NodeList2 nodes = new NodeList2();
-            yt bends = new yt();
-            y((B) node, band.getBounds(), nodes);
-            y(graph, band.getBounds(), bends);
+            Bends bends = new Bends();
+            collectContents((Node2) node, band.getBounds(), nodes);
+            collectBends(graph, band.getBounds(), bends);
             before.put(band, new Object[]{Double.valueOf(band.getOffset()), graph, nodes, bends});
         }
     }
@@ -148,7 +145,7 @@ public class s {
             Object[] v = (Object[]) entry.getValue();
             double delta = band.getOffset() - ((Double) v[0]).doubleValue();
             if (delta != 0) {
-                y((Gb) v[1], (e) v[2], (yt) v[3], band.isRow() ? 0 : delta, band.isRow() ? delta : 0);
+                moveContents((Graph) v[1], (NodeList2) v[2], (Bends) v[3], band.isRow() ? 0 : delta, band.isRow() ? delta : 0);
             }
         }
     }
@@ -157,8 +154,7 @@ public class s {
      * Moves the nodes by the offset, with the bends of the edges between them, and the given bends
      * when single bends are moved.
      */
-    public void y(Gb graph, e nodes, yt bends, double dx, double dy) {
-        Graph g = (Graph) graph;
+    public void moveContents(Graph g, NodeList2 nodes, Bends bends, double dx, double dy) {
         Set inside = new HashSet();
         for (NodeCursor nc = nodes.nodes(); nc.ok(); nc.next()) {
             NodeLabelLayout r = g.getNodeRealizer(nc.node());
@@ -184,8 +180,8 @@ public class s {
     /**
      * Collects the nodes below the table node in the hierarchy whose centre lies in the area.
      */
-    public void y(B node, Rectangle2D area, Collection result) {
-        Graph g = (Graph) ((Node2) node).getGraph();
+    public void collectContents(Node2 node, Rectangle2D area, Collection result) {
+        Graph g = (Graph) node.getGraph();
         for (Iterator i = g.getTreeModel().getDescendants(node); i.hasNext();) {
             NodeLabelLayout r = g.getNodeRealizer((Node2) i.next());
             if (area.contains(r.getCenterX(), r.getCenterY())) {
@@ -197,8 +193,7 @@ public class s {
     /**
      * Collects the bends of the graph's edges that lie in the area.
      */
-    public void y(Gb graph, Rectangle2D area, Collection result) {
-        Graph g = (Graph) graph;
+    public void collectBends(Graph g, Rectangle2D area, Collection result) {
         for (EdgeCursor ec = g.edges(); ec.ok(); ec.next()) {
             List bends = g.getEdgeRealizer(ec.edge()).getBends();
             for (int i = 0; i < bends.size(); i++) {

@@ -11,8 +11,9 @@ import adapter.config.EdgeRouter;
 import adapter.config.PointEvent;
 import adapter.config.RectangleDrawer;
 import adapter.config.table.Band;
+import adapter.config.table.Column;
+import adapter.config.table.Row;
 import adapter.config.table.Table;
-import y.Q.PW;
 
 /**
  * Resizes the rows and columns of a table node: dragging the bottom border of a row (the right
@@ -20,7 +21,7 @@ import y.Q.PW;
  * and the table node grows or shrinks with it. With the table resize drawable the view shows the
  * new size while dragging and the size changes on release; without it the size follows the drag.
  */
-public class o extends TableEditor {
+public class SizeEditor extends TableEditor {
     /**
      * Resize policy: the row or column changes alone, and the table by as much.
      */
@@ -32,7 +33,7 @@ public class o extends TableEditor {
      */
     public static final byte RESIZE_NEIGHBOUR = 1;
 
-    private s support = new s();
+    private TableOperations support = new TableOperations();
     private byte policy = RESIZE_TABLE;
     private boolean drawableEnabled = true;
     private double epsilon = 3;
@@ -45,35 +46,35 @@ public class o extends TableEditor {
     private final Drawable drawable = new RectangleDrawer(Color.darkGray).createDrawable(outline);
     private EdgeRouter drawnIn;
 
-    public s y_7() {
+    public TableOperations getTableSupport() {
         return support;
     }
 
-    public void y(s support) {
+    public void setTableSupport(TableOperations support) {
         this.support = support;
     }
 
-    public byte y_10() {
+    public byte getResizePolicy() {
         return policy;
     }
 
-    public void y(byte policy) {
+    public void setResizePolicy(byte policy) {
         this.policy = policy;
     }
 
-    public boolean b_3() {
+    public boolean isTableResizeDrawableEnabled() {
         return drawableEnabled;
     }
 
-    public void P(boolean enabled) {
+    public void setTableResizeDrawableEnabled(boolean enabled) {
         drawableEnabled = enabled;
     }
 
-    public double y_11() {
+    public double getEpsilon() {
         return epsilon;
     }
 
-    public void y(double epsilon) {
+    public void setEpsilon(double epsilon) {
         this.epsilon = epsilon;
     }
 
@@ -85,12 +86,11 @@ public class o extends TableEditor {
         return b != null ? b : node.getTable().findBorder(false, x, y, epsilon);
     }
 
-    public boolean y(double x, double y) {
+    public boolean isValidStartPosition(double x, double y) {
         return borderAt(x, y) != null;
     }
 
-    public Cursor y(PW event) {
-        PointEvent e = (PointEvent) event;
+    public Cursor getCursor(PointEvent e) {
         Band b = editing ? band : borderAt(e.getViewX(), e.getViewY());
         return b == null ? null : Cursor.getPredefinedCursor(b.isRow() ? Cursor.S_RESIZE_CURSOR : Cursor.E_RESIZE_CURSOR);
     }
@@ -98,8 +98,7 @@ public class o extends TableEditor {
     /**
      * A press takes the border there; dragging and the release size its row or column.
      */
-    public void y_5(PW event) {
-        PointEvent e = (PointEvent) event;
+    public void mouse2DEventHappened(PointEvent e) {
         int id = e.getId();
         if (id == MouseEvent.MOUSE_PRESSED) {
             band = borderAt(e.getViewX(), e.getViewY());
@@ -128,7 +127,7 @@ public class o extends TableEditor {
                 drawnIn.updateView();
             }
             if (id == MouseEvent.MOUSE_RELEASED) {
-                P_4();
+                stopEditing();
             }
         }
     }
@@ -145,14 +144,14 @@ public class o extends TableEditor {
     }
 
     private boolean setSize(Band b, double value) {
-        return b.isRow() ? support.y((n) b, value, true) : support.y((p) b, value, true);
+        return b.isRow() ? support.setHeight((Row) b, value, true) : support.setWidth((Column) b, value, true);
     }
 
-    public void P_4() {
+    public void stopEditing() {
         if (drawnIn != null) {
             drawnIn.removeDrawable(drawable);
             drawnIn = null;
         }
-        super.P_4();
+        super.stopEditing();
     }
 }
