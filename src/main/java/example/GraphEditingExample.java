@@ -23,7 +23,7 @@ import adapter.config.table.Column;
 import adapter.config.table.Row;
 import adapter.config.table.TableNode;
 import app.lookup.Edge;
-import app.lookup.Node2;
+import app.lookup.Node;
 import y.Q.P.TableOperations;
 import y.Q.tree.GraphTreeComponent;
 import y.Q.tree.GraphTreeData;
@@ -72,16 +72,16 @@ public class GraphEditingExample {
      */
     static Graph createGraph() {
         Graph graph = new Graph();
-        Node2 group = node(graph, "Group", 20, 20, 200, 120);
+        Node group = node(graph, "Group", 20, 20, 200, 120);
         graph.getNodeRealizer(group).getLabel().setLabelPosition(GraphItem.FREE);
         graph.getTreeModel().convert(group);
-        Node2 a = node(graph, "a", 40, 70, 50, 30);
-        Node2 b = node(graph, "b", 150, 70, 50, 30);
+        Node a = node(graph, "a", 40, 70, 50, 30);
+        Node b = node(graph, "b", 150, 70, 50, 30);
         graph.getTreeModel().setParent(a, group);
         graph.getTreeModel().setParent(b, group);
         TableNode table = new TableNode();
         table.setLocation(250, 40);
-        Node2 t = graph.createNode(table);
+        Node t = graph.createNode(table);
         TableSupport support = (TableSupport) GraphBase.wrap(new TableOperations(), TableSupport.class);
         for (int i = 0; i < 2; i++) {
             NodeLabel label = table.createLabel();
@@ -101,8 +101,8 @@ public class GraphEditingExample {
         return graph;
     }
 
-    private static Node2 node(Graph graph, String text, double x, double y, double w, double h) {
-        Node2 n = graph.createNode();
+    private static Node node(Graph graph, String text, double x, double y, double w, double h) {
+        Node n = graph.createNode();
         graph.getNodeRealizer(n).setFrame(x, y, w, h);
         graph.getNodeRealizer(n).getLabel().setText(text);
         return n;

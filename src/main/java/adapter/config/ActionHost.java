@@ -5,7 +5,7 @@ import java.awt.event.ActionEvent;
 import javax.swing.Action;
 import javax.swing.KeyStroke;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * Hands out the actions that work on views; each finds its view from the event, so one action
@@ -42,7 +42,7 @@ public class ActionHost {
         return view;
     }
 
-    static NodeLabelLayout getNodeLabelLayout(Graph graph, Node2 node) {
+    static NodeLabelLayout getNodeLabelLayout(Graph graph, Node node) {
         return graph.getNodeLabelLayout(node);
     }
 }

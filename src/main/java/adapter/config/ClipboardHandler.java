@@ -16,9 +16,9 @@ import adapter.geom.Position;
 import app.layout.SelectionBounds;
 import app.lookup.Edge;
 import app.lookup.EdgeCursor;
-import app.lookup.Node2;
+import app.lookup.Node;
 import app.lookup.NodeCursor;
-import app.lookup.NodeList2;
+import app.lookup.NodeList;
 import y.Q.tree.SelectionEvent;
 import y.Q.tree.SelectionListener;
 
@@ -79,7 +79,7 @@ public class ClipboardHandler implements SelectionListener {
     }
 
     void copySelection(Graph graph, NodeCursor sc) {
-        NodeList2 nodes = new NodeList2();
+        NodeList nodes = new NodeList();
         for (; sc.ok(); sc.next()) {
             nodes.add(sc.node());
         }
@@ -92,7 +92,7 @@ public class ClipboardHandler implements SelectionListener {
      * one is given.
      */
     void paste(Point2D location) {
-        NodeList2 nodes = new NodeList2();
+        NodeList nodes = new NodeList();
         for (NodeCursor nc = clipboard.nodes(); nc.ok(); nc.next()) {
             nodes.add(nc.node());
         }
@@ -102,7 +102,7 @@ public class ClipboardHandler implements SelectionListener {
         GraphCopyContext context = copy(clipboard, nodes, graph);
         graph.unselectAll();
         for (NodeCursor nc = nodes.nodes(); nc.ok(); nc.next()) {
-            Node2 copy = context.forwardNode(nc.node());
+            Node copy = context.forwardNode(nc.node());
             NodeLabelLayout r = graph.getNodeLabel(copy);
             r.setLocation(r.getX() + dx, r.getY() + dy);
             graph.setSelected(copy, true);
@@ -124,7 +124,7 @@ public class ClipboardHandler implements SelectionListener {
         HashSet set = new HashSet(nodes);
         HashSet edges = new HashSet();
         for (Iterator it = nodes.iterator(); it.hasNext();) {
-            Node2 n = (Node2) it.next();
+            Node n = (Node) it.next();
             for (EdgeCursor ec = n.edges(); ec.ok(); ec.next()) {
                 if (set.contains(ec.edge().opposite(n))) {
                     edges.add(ec.edge());

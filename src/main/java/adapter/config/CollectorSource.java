@@ -3,7 +3,7 @@ package adapter.config;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 import y.Q.tree.GraphTreeModel;
 import y.view.tree.TreeVisitor;
 
@@ -20,7 +20,7 @@ public class CollectorSource {
 
     public void walk(Object parent, TreeVisitor visitor) {
         for (Iterator it = model.getDescendants(parent); it.hasNext();) {
-            visitor.visitNode((Node2) it.next());
+            visitor.visitNode((Node) it.next());
         }
     }
 

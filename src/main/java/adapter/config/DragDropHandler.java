@@ -1,7 +1,7 @@
 package adapter.config;
 
 import adapter.geom.Position;
-import app.lookup.Node2;
+import app.lookup.Node;
 import adapter.shape.Bounds;
 
 import java.awt.Point;
@@ -80,7 +80,7 @@ class DragDropHandler implements DropTargetListener
                 frm.clear();
                 NodeFigure curLayout = layout.createCopy();
                 curLayout.setCenter(startPoint.x, startPoint.y);
-                Node2 node = frm.createNode(curLayout);
+                Node node = frm.createNode(curLayout);
                 draggedNode = frm.getFigure(node);
                 // offset holds the centre the node actually got, e.g. offset (100, 50), start (98,
                 // 52), snapped end (140, 60) later gives centre (142, 58).

@@ -2,7 +2,7 @@ package adapter.config;
 
 import adapter.geom.Position;
 import adapter.layout.Layout;
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * Mutable state holder with package-visible fields set directly. The points and handles are left
@@ -14,8 +14,8 @@ class DropContext
     byte mode;
     byte kind;
     Layout layout;
-    Node2 sourceBounds;
-    Node2 targetBounds;
+    Node sourceBounds;
+    Node targetBounds;
 
     Position startPoint;
     Position endPoint;
@@ -26,7 +26,7 @@ class DropContext
     DropContext(
             boolean active, byte mode,
             byte kind, Layout layout,
-            Node2 sourceBounds, Node2 targetBounds)
+            Node sourceBounds, Node targetBounds)
     {
         this.active = active;
         this.mode = mode;

@@ -1,19 +1,19 @@
 package adapter.config;
 
+import app.lookup.BaseGraph;
 import app.lookup.Edge;
-import app.lookup.GraphElement;
-import app.lookup.Node2;
+import app.lookup.Node;
 
 class EdgeEndpointEdit extends UndoableEdit {
     Edge edge;
-    Node2 sourceNode;
-    Node2 targetNode;
-    GraphElement graph;
+    Node sourceNode;
+    Node targetNode;
+    BaseGraph graph;
 
     /**
      * Endpoints are captured here, so the edit must be built before the edge is reconnected.
      */
-    EdgeEndpointEdit(GraphElement graph, Edge edge) {
+    EdgeEndpointEdit(BaseGraph graph, Edge edge) {
         this.graph = graph;
         this.edge = edge;
         this.sourceNode = edge.getSource();
@@ -25,8 +25,8 @@ class EdgeEndpointEdit extends UndoableEdit {
      * again.
      */
     public void undo() {
-        Node2 src = this.edge.getSource();
-        Node2 tgt = this.edge.getTarget();
+        Node src = this.edge.getSource();
+        Node tgt = this.edge.getTarget();
         this.graph.changeEdge(this.edge, this.sourceNode, this.targetNode);
         this.sourceNode = src;
         this.targetNode = tgt;

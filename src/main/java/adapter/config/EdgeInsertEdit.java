@@ -1,16 +1,16 @@
 package adapter.config;
 
+import app.lookup.BaseGraph;
 import app.lookup.Edge;
-import app.lookup.GraphElement;
 
 /**
  * Undo removes the edge and redo reinserts the same Edge object rather than a new one.
  */
 class EdgeInsertEdit extends UndoableEdit {
     Edge edge;
-    GraphElement graph;
+    BaseGraph graph;
 
-    EdgeInsertEdit(GraphElement graph, Edge edge) {
+    EdgeInsertEdit(BaseGraph graph, Edge edge) {
         this.edge = edge;
         this.graph = graph;
     }

@@ -3,7 +3,7 @@ package adapter.config;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * Sets the text that a label edit confirms on the label, through the action, and shows it in the
@@ -22,8 +22,8 @@ class EditListener implements PropertyChangeListener {
 
     public void propertyChange(PropertyChangeEvent e) {
         action.setLabelText(label, (String) e.getNewValue());
-        if (label instanceof NodeLabel && ((NodeLabel) label).getLayout().getNode() instanceof Node2) {
-            graph.getTreeModel().nodeChanged((Node2) ((NodeLabel) label).getLayout().getNode());
+        if (label instanceof NodeLabel && ((NodeLabel) label).getLayout().getNode() instanceof Node) {
+            graph.getTreeModel().nodeChanged((Node) ((NodeLabel) label).getLayout().getNode());
         }
         graph.updateViews();
     }

@@ -13,9 +13,9 @@ import app.layout.NodeBounds;
 import app.lookup.Edge;
 import app.lookup.EdgeList;
 import app.lookup.ListCursor;
-import app.lookup.Node2;
+import app.lookup.Node;
 import app.lookup.NodeCursor;
-import app.lookup.NodeList2;
+import app.lookup.NodeList;
 import y.Q.tree.SelectionEvent;
 import y.Q.tree.SelectionListener;
 import y.layout.LabelFactory;
@@ -35,8 +35,8 @@ public class Graph extends y.layout.LayoutGraph implements Graph2D {
     /**
      * Creates a node that uses the given realizer.
      */
-    public Node2 createNode(NodeFigure figure) {
-        Node2 node = createNode();
+    public Node createNode(NodeFigure figure) {
+        Node node = createNode();
         setNodeLabel(node, (NodeLabelLayout) figure);
         return node;
     }
@@ -45,24 +45,24 @@ public class Graph extends y.layout.LayoutGraph implements Graph2D {
         NodeLabelLayout r = (NodeLabelLayout) nodeRealizers.get(node);
         if (r == null) {
             r = (NodeLabelLayout) defaultNodeRealizer.createCopy();
-            setNodeLabel((Node2) node, r);
+            setNodeLabel((Node) node, r);
         }
         return r;
     }
 
-    public NodeLabelLayout getNodeLabel(Node2 node) {
+    public NodeLabelLayout getNodeLabel(Node node) {
         return getNodeLabelLayout(node);
     }
 
-    public NodeLabelLayout getNodeRealizer(Node2 node) {
+    public NodeLabelLayout getNodeRealizer(Node node) {
         return getNodeLabelLayout(node);
     }
 
-    public NodeFigure getFigure(Node2 node) {
+    public NodeFigure getFigure(Node node) {
         return getNodeLabelLayout(node);
     }
 
-    public void setNodeLabel(Node2 node, NodeLabelLayout realizer) {
+    public void setNodeLabel(Node node, NodeLabelLayout realizer) {
         realizer.setOwner(node);
         nodeRealizers.put(node, realizer);
     }
@@ -93,7 +93,7 @@ public class Graph extends y.layout.LayoutGraph implements Graph2D {
         return new Bounds(r.getX(), r.getY(), r.getWidth(), r.getHeight());
     }
 
-    public NodeBounds getNodeBounds(Node2 node) {
+    public NodeBounds getNodeBounds(Node node) {
         return getNodeLabelLayout(node);
     }
 
@@ -108,7 +108,7 @@ public class Graph extends y.layout.LayoutGraph implements Graph2D {
         return new GraphLabelFactory(this);
     }
 
-    public boolean isSelected(Node2 node) {
+    public boolean isSelected(Node node) {
         return getNodeLabelLayout(node).isSelected();
     }
 
@@ -116,7 +116,7 @@ public class Graph extends y.layout.LayoutGraph implements Graph2D {
         return getEdgeLabelLayout(edge).isSelected();
     }
 
-    public void setSelected(Node2 node, boolean selected) {
+    public void setSelected(Node node, boolean selected) {
         if (isSelected(node) != selected) {
             getNodeLabelLayout(node).setSelected(selected);
             fireSelectionEvent(node);
@@ -138,7 +138,7 @@ public class Graph extends y.layout.LayoutGraph implements Graph2D {
     }
 
     public NodeCursor selectedNodes() {
-        NodeList2 list = new NodeList2();
+        NodeList list = new NodeList();
         for (NodeCursor nc = nodes(); nc.ok(); nc.next()) {
             if (isSelected(nc.node())) {
                 list.add(nc.node());

@@ -6,7 +6,7 @@ import java.util.Iterator;
 import y.Q.tree.GraphTreeModel;
 import app.lookup.Edge;
 import app.lookup.EdgeCursor;
-import app.lookup.Node2;
+import app.lookup.Node;
 import app.util.GraphCopyFactory;
 
 /**
@@ -69,7 +69,7 @@ public class GraphCopier extends GraphMappingEdit {
                         Iterator parentIt = it;
                         while (true) {
                             if (parentIt.hasNext()) {
-                                nextNodes.add(gtm.getParent((Node2)parentIt.next()));
+                                nextNodes.add(gtm.getParent((Node)parentIt.next()));
                                 if (retry) {
                                     break;
                                 }
@@ -104,7 +104,7 @@ public class GraphCopier extends GraphMappingEdit {
                     boolean hasNext = nodeIt.hasNext();
                     edgeLoop:
                     while (hasNext) {
-                        Node2 node = (Node2)nodeIt.next();
+                        Node node = (Node)nodeIt.next();
                         EdgeCursor ecursor = node.edges();
                         do {
                             hasNext = ecursor.ok();

@@ -6,10 +6,10 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.Set;
 
+import app.lookup.BaseGraph;
 import app.lookup.Edge;
 import app.lookup.EdgeList;
-import app.lookup.GraphElement;
-import app.lookup.Node2;
+import app.lookup.Node;
 import app.util.GraphCopyFactory;
 import y.util.CopyFactory;
 
@@ -60,7 +60,7 @@ class GraphCopyContext implements CopyFactory {
     void copy(CopyFactory factory, Collection nodes, Collection edges) {
         factory.preCopy(source, target);
         for (Iterator it = nodes.iterator(); it.hasNext();) {
-            factory.copyNode(target, (Node2) it.next());
+            factory.copyNode(target, (Node) it.next());
         }
         for (Iterator it = edges.iterator(); it.hasNext();) {
             Edge e = (Edge) it.next();
@@ -72,32 +72,32 @@ class GraphCopyContext implements CopyFactory {
         factory.postCopy(source, target, forwardNodes, forwardEdges);
     }
 
-    public Node2 copyNode(GraphElement parent, Node2 node) {
+    public Node copyNode(BaseGraph parent, Node node) {
         return recorder.createNode(parent, node);
     }
 
-    public Edge copyEdge(GraphElement parent, Node2 source, Node2 target, Edge edge) {
+    public Edge copyEdge(BaseGraph parent, Node source, Node target, Edge edge) {
         return recorder.createEdge(parent, source, target, edge);
     }
 
-    public GraphElement createGraph() {
+    public BaseGraph createGraph() {
         return new Graph();
     }
 
-    public void preCopy(GraphElement source, GraphElement target) {
+    public void preCopy(BaseGraph source, BaseGraph target) {
         target.beginEdit();
     }
 
-    public void postCopy(GraphElement source, GraphElement target, Map nodeCopies, Map edgeCopies) {
+    public void postCopy(BaseGraph source, BaseGraph target, Map nodeCopies, Map edgeCopies) {
         target.endEdit();
     }
 
-    Node2 forwardNode(Node2 node) {
-        return (Node2) forwardNodes.get(node);
+    Node forwardNode(Node node) {
+        return (Node) forwardNodes.get(node);
     }
 
-    Node2 backNode(Node2 node) {
-        return (Node2) backNodes.get(node);
+    Node backNode(Node node) {
+        return (Node) backNodes.get(node);
     }
 
     Edge forwardEdge(Edge edge) {

@@ -3,8 +3,8 @@ package adapter.config;
 import java.util.Iterator;
 import java.util.Map;
 import app.lookup.Edge;
-import app.lookup.GraphElement;
-import app.lookup.Node2;
+import app.lookup.BaseGraph;
+import app.lookup.Node;
 import y.Q.tree.GraphTreeModel;
 import y.Q.tree.TreeStateHolder;
 
@@ -35,24 +35,24 @@ final class GraphCopyDelegate implements y.util.CopyFactory
         this.delegate = delegate;
     }
 
-    public Node2 copyNode(GraphElement parent, Node2 sourceNode) {
+    public Node copyNode(BaseGraph parent, Node sourceNode) {
         return delegate.copyNode(parent, sourceNode);
     }
 
-    public Edge copyEdge(GraphElement parent, Node2 sourceNode, Node2 targetNode,
+    public Edge copyEdge(BaseGraph parent, Node sourceNode, Node targetNode,
                             Edge sourceEdge) {
         return delegate.copyEdge(parent, sourceNode, targetNode, sourceEdge);
     }
 
-    public GraphElement createGraph() {
+    public BaseGraph createGraph() {
         return delegate.createGraph();
     }
 
-    public void preCopy(GraphElement source, GraphElement target) {
+    public void preCopy(BaseGraph source, BaseGraph target) {
         delegate.preCopy(source, target);
     }
 
-    public void postCopy(GraphElement source, GraphElement target,
+    public void postCopy(BaseGraph source, BaseGraph target,
                            Map preparedNodes, Map preparedEdges) {
         boolean debug = NodeLabelLayout.debugMode;
         // The delegate runs first so all node and edge copies exist before the tree and the edges
@@ -73,9 +73,9 @@ final class GraphCopyDelegate implements y.util.CopyFactory
         // sync tree of copied graph with tree of original one
         while (it.hasNext()) {
             entry = (Map.Entry) it.next();
-            Node2 sourceNode = (Node2) entry.getKey();
-            Node2 targetNode = (Node2) entry.getValue();
-            Node2 sourceParent = sourceTree.getParent(sourceNode);
+            Node sourceNode = (Node) entry.getKey();
+            Node targetNode = (Node) entry.getValue();
+            Node sourceParent = sourceTree.getParent(sourceNode);
             current = sourceParent;
             if (debug) {
                 edgePending = true;
@@ -86,7 +86,7 @@ final class GraphCopyDelegate implements y.util.CopyFactory
                 continue;
             }
 
-            Node2 targetParent = (Node2) preparedNodes.get(sourceParent);
+            Node targetParent = (Node) preparedNodes.get(sourceParent);
             // If the parent was not copied, the copied node is left where the delegate put it.
             if (targetParent == null) {
                 continue;
@@ -141,15 +141,15 @@ final class GraphCopyDelegate implements y.util.CopyFactory
                 }
                 boolean changed = false;
 
-                Node2 newSource = targetEdge.source();
-                Node2 newTarget = null;
-                Node2 start;
+                Node newSource = targetEdge.source();
+                Node newTarget = null;
+                Node start;
                 // Walks up from the real source until an ancestor with a copy is found. If there
                 // is none, the copied edge keeps its current source.
-                Node2 currentNode = sourceTree.getRealSource(sourceEdge);
+                Node currentNode = sourceTree.getRealSource(sourceEdge);
                 while (true) {
                     if (currentNode != null) {
-                        Node2 copy = (Node2) preparedNodes.get(currentNode);
+                        Node copy = (Node) preparedNodes.get(currentNode);
                         start = copy;
                         if (debug) {
                             break;
@@ -172,7 +172,7 @@ final class GraphCopyDelegate implements y.util.CopyFactory
                 // becomes the new target.
                 for (currentNode = start; currentNode != null;
                      currentNode = sourceTree.getParent(currentNode)) {
-                    Node2 copy = (Node2) preparedNodes.get(currentNode);
+                    Node copy = (Node) preparedNodes.get(currentNode);
                     if (debug) {
                         copied = copy;
                         continue reconnect;
@@ -198,7 +198,7 @@ final class GraphCopyDelegate implements y.util.CopyFactory
         }
     }
 
-    private NodeLabelLayout resolveLabel(Node2 source, Node2 target) {
+    private NodeLabelLayout resolveLabel(Node source, Node target) {
         // Kind 1 means GraphCopyDelegate1. Every other kind is cast to GraphCopyDelegate3, so an
         // edit of another class throws ClassCastException.
         return (1 == edit.getKind()) ?
@@ -211,8 +211,8 @@ final class GraphCopyDelegate implements y.util.CopyFactory
      * first label. Clears the dirty state of the returned label or of the
      * handed over one.
      */
-    static NodeLabelLayout prepareLabel(Node2 sourceNode,
-                                                         Node2 targetNode) {
+    static NodeLabelLayout prepareLabel(Node sourceNode,
+                                                         Node targetNode) {
         NodeLabelLayout labelOrLayout =
             ((Graph) targetNode.getGraph()).getNodeLabel(targetNode);
         if (labelOrLayout instanceof NodeLabelList) {

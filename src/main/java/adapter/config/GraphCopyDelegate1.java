@@ -2,7 +2,7 @@ package adapter.config;
 
 import java.util.Collection;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * The edit that copies nodes and the given edges through its copier, the copies placed in the
@@ -26,7 +26,7 @@ class GraphCopyDelegate1 extends AbstractEdit {
         copier.copy(new GraphCopyDelegate(this), nodes, edges);
     }
 
-    NodeLabelLayout copyLabel(Node2 source, Node2 target) {
+    NodeLabelLayout copyLabel(Node source, Node target) {
         return (NodeLabelLayout) ((Graph) source.getGraph()).getNodeLabel(source).createCopy();
     }
 }

@@ -2,10 +2,10 @@ package adapter.config;
 
 import java.util.Map;
 
+import app.lookup.BaseGraph;
 import app.lookup.Edge;
 import app.lookup.EdgeList;
-import app.lookup.GraphElement;
-import app.lookup.Node2;
+import app.lookup.Node;
 import app.util.GraphCopyFactory;
 
 /**
@@ -26,7 +26,7 @@ class GraphCopyDelegate2 implements GraphCopyFactory {
         this.createdEdges = createdEdges;
     }
 
-    public Edge createEdge(GraphElement parent, Node2 source2, Node2 target2, Edge originalEdge) {
+    public Edge createEdge(BaseGraph parent, Node source2, Node target2, Edge originalEdge) {
         Edge e = this.delegate.createEdge(parent, source2, target2, originalEdge);
         // Maps each new edge to its original; createdEdges keeps the new edges in creation order.
         this.copiedEdges.put(e, originalEdge);
@@ -34,8 +34,8 @@ class GraphCopyDelegate2 implements GraphCopyFactory {
         return e;
     }
 
-    public Node2 createNode(GraphElement parent, Node2 originalNode) {
-        Node2 n = this.delegate.createNode(parent, originalNode);
+    public Node createNode(BaseGraph parent, Node originalNode) {
+        Node n = this.delegate.createNode(parent, originalNode);
         // Despite the names, originalToCopy is keyed by the new node and copyToOriginal by the
         // original.
         this.originalToCopy.put(n, originalNode);
@@ -43,7 +43,7 @@ class GraphCopyDelegate2 implements GraphCopyFactory {
         return n;
     }
 
-    public GraphElement getGraph() {
+    public BaseGraph getGraph() {
         return this.delegate.getGraph();
     }
 
@@ -51,11 +51,11 @@ class GraphCopyDelegate2 implements GraphCopyFactory {
      * Passed through unchanged; only createNode and createEdge called on this wrapper record
      * anything.
      */
-    public void copyMapped(GraphElement src, GraphElement dest, Map originalToCopy, Map copyToOriginal) {
+    public void copyMapped(BaseGraph src, BaseGraph dest, Map originalToCopy, Map copyToOriginal) {
         this.delegate.copyMapped(src, dest, originalToCopy, copyToOriginal);
     }
 
-    public void copy(GraphElement src, GraphElement dest) {
+    public void copy(BaseGraph src, BaseGraph dest) {
         this.delegate.copy(src, dest);
     }
 }

@@ -2,7 +2,7 @@ package adapter.config;
 
 import java.util.Collection;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * The copy edit of the clipboard: a copy made a group keeps its own realizer.
@@ -12,7 +12,7 @@ class GraphCopyDelegate3 extends GraphCopyDelegate1 {
         super((byte) 3, copier, edges);
     }
 
-    NodeLabelLayout copyLabel(Node2 source, Node2 target) {
+    NodeLabelLayout copyLabel(Node source, Node target) {
         return GraphCopyDelegate.prepareLabel(source, target);
     }
 }

@@ -3,10 +3,10 @@ package adapter.config;
 import java.util.HashMap;
 import java.util.Map;
 
+import app.lookup.BaseGraph;
 import app.lookup.Edge;
 import app.lookup.EdgeCursor;
-import app.lookup.GraphElement;
-import app.lookup.Node2;
+import app.lookup.Node;
 import app.lookup.NodeCursor;
 import app.util.GraphCopyFactory;
 
@@ -20,40 +20,40 @@ class GraphMapper implements GraphCopyFactory {
         this.graph = graph;
     }
 
-    public GraphElement getGraph() {
+    public BaseGraph getGraph() {
         return graph;
     }
 
-    public Node2 createNode(GraphElement parent, Node2 node) {
-        Node2 copy = parent.createNode();
+    public Node createNode(BaseGraph parent, Node node) {
+        Node copy = parent.createNode();
         NodeLabelLayout r = ((Graph) node.getGraph()).getNodeLabel(node);
         ((Graph) parent).setNodeLabel(copy, (NodeLabelLayout) r.createCopy());
         return copy;
     }
 
-    public Edge createEdge(GraphElement parent, Node2 source, Node2 target, Edge edge) {
+    public Edge createEdge(BaseGraph parent, Node source, Node target, Edge edge) {
         Edge copy = parent.createEdge(source, target);
         EdgeLabelLayout r = ((Graph) edge.getGraph()).getEdgeLabelLayout(edge);
         ((Graph) parent).setEdgeLabelLayout(copy, r.createCopy());
         return copy;
     }
 
-    public void copy(GraphElement source, GraphElement target) {
+    public void copy(BaseGraph source, BaseGraph target) {
         copyMapped(source, target, new HashMap(), new HashMap());
     }
 
     /**
      * Copies every node and edge of the source; the maps learn each pair both ways.
      */
-    public void copyMapped(GraphElement source, GraphElement target, Map originalToCopy, Map copyToOriginal) {
+    public void copyMapped(BaseGraph source, BaseGraph target, Map originalToCopy, Map copyToOriginal) {
         for (NodeCursor nc = source.nodes(); nc.ok(); nc.next()) {
-            Node2 copy = createNode(target, nc.node());
+            Node copy = createNode(target, nc.node());
             originalToCopy.put(nc.node(), copy);
             copyToOriginal.put(copy, nc.node());
         }
         for (EdgeCursor ec = source.edges(); ec.ok(); ec.next()) {
             Edge e = ec.edge();
-            Edge copy = createEdge(target, (Node2) originalToCopy.get(e.source()), (Node2) originalToCopy.get(e.target()), e);
+            Edge copy = createEdge(target, (Node) originalToCopy.get(e.source()), (Node) originalToCopy.get(e.target()), e);
             originalToCopy.put(e, copy);
             copyToOriginal.put(copy, e);
         }

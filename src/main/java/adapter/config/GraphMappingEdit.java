@@ -1,7 +1,7 @@
 package adapter.config;
 
 import app.lookup.Edge;
-import app.lookup.Node2;
+import app.lookup.Node;
 import app.util.GraphCopyFactory;
 
 /**
@@ -24,11 +24,11 @@ abstract class GraphMappingEdit extends AbstractEdit {
         return this.context.target;
     }
 
-    public Node2 mapNodeForward(Node2 node) {
+    public Node mapNodeForward(Node node) {
         return this.context.forwardNode(node);
     }
 
-    public Node2 mapNodeBack(Node2 node) {
+    public Node mapNodeBack(Node node) {
         return this.context.backNode(node);
     }
 

@@ -1,11 +1,11 @@
 package adapter.config;
 
-import app.lookup.GraphElement;
+import app.lookup.BaseGraph;
 
 class GraphSnapshotEdit extends UndoableEdit {
-    private GraphElement graph;
+    private BaseGraph graph;
 
-    GraphSnapshotEdit(GraphElement graph) {
+    GraphSnapshotEdit(BaseGraph graph) {
         this.graph = graph;
     }
 

@@ -3,8 +3,8 @@ package adapter.config;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.lookup.BaseGraph;
 import app.lookup.Edge;
-import app.lookup.GraphElement;
 import app.lookup.GraphEvent;
 import app.lookup.GraphListener;
 
@@ -13,14 +13,14 @@ import app.lookup.GraphListener;
  * them in order. A batch is undone and redone as one step, bracketed again.
  */
 public class GraphUndoManager implements GraphListener {
-    private final GraphElement graph;
+    private final BaseGraph graph;
     private final ArrayList done = new ArrayList();
     private final ArrayList undone = new ArrayList();
     private ArrayList batch;
     private int depth;
     private boolean replaying;
 
-    public GraphUndoManager(GraphElement graph) {
+    public GraphUndoManager(BaseGraph graph) {
         this.graph = graph;
         graph.addGraphListener(this);
     }

@@ -1,7 +1,7 @@
 package adapter.config;
 
 import java.util.ArrayList;
-import app.lookup.Node2;
+import app.lookup.Node;
 import y.view.tree.TreeVisitor;
 
 /**
@@ -21,7 +21,7 @@ class NodeCollector implements TreeVisitor
      * Nodes are appended in visit order to the list supplied by the caller. A node visited twice
      * is added twice.
      */
-    public void visitNode(Node2 node) {
+    public void visitNode(Node node) {
         nodes.add(node);
     }
 }

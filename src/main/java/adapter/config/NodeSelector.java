@@ -1,7 +1,7 @@
 package adapter.config;
 
 import adapter.core.ObjectFilter;
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * Picks the selected nodes of a graph.
@@ -15,7 +15,7 @@ public class NodeSelector {
     }
 
     boolean accepts(Object node, Graph graph) {
-        return node instanceof Node2 && graph.contains((Node2) node) && graph.isSelected((Node2) node);
+        return node instanceof Node && graph.contains((Node) node) && graph.isSelected((Node) node);
     }
 
     static boolean accepts(NodeSelector selector, Object node, Graph graph) {

@@ -5,7 +5,7 @@ import java.awt.geom.Point2D;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * A node realizer that paints, tests containment and finds intersections through the settings of
@@ -69,8 +69,8 @@ public class PathBuilder extends NodeLabelLayout {
      * Has the views of the node's graph repaint.
      */
     public void repaint() {
-        if (owner instanceof Node2 && ((Node2) owner).getGraph() instanceof Graph) {
-            ((Graph) ((Node2) owner).getGraph()).updateViews();
+        if (owner instanceof Node && ((Node) owner).getGraph() instanceof Graph) {
+            ((Graph) ((Node) owner).getGraph()).updateViews();
         }
     }
 

@@ -3,19 +3,19 @@ package app.layout;
 import java.util.HashMap;
 
 import app.geom.GeomPoint;
+import app.lookup.BaseGraph;
 import app.lookup.Edge;
 import app.lookup.EdgeMap;
-import app.lookup.GraphElement;
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * A graph as layout code sees it: the bounds of its nodes, the end points of its edges and data
  * providers that give layout stages values for its edges. Subclasses keep the geometry.
  */
-public abstract class LayoutGraph extends GraphElement {
+public abstract class LayoutGraph extends BaseGraph {
     private final HashMap dataProviders = new HashMap();
 
-    public abstract NodeBounds getNodeBounds(Node2 node);
+    public abstract NodeBounds getNodeBounds(Node node);
 
     public abstract EdgeGeometry getEdgeGeometry(Edge edge);
 

@@ -4,33 +4,33 @@ package app.lookup;
  * A directed edge of a graph.
  */
 public class Edge {
-    GraphElement graph;
-    Node2 source;
-    Node2 target;
+    BaseGraph graph;
+    Node source;
+    Node target;
 
-    protected Edge(GraphElement graph, Node2 source, Node2 target) {
+    protected Edge(BaseGraph graph, Node source, Node target) {
         this.graph = graph;
         this.source = source;
         this.target = target;
     }
 
-    public GraphElement getGraph() {
+    public BaseGraph getGraph() {
         return graph;
     }
 
-    public Node2 source() {
+    public Node source() {
         return source;
     }
 
-    public Node2 target() {
+    public Node target() {
         return target;
     }
 
-    public Node2 getSource() {
+    public Node getSource() {
         return source;
     }
 
-    public Node2 getTarget() {
+    public Node getTarget() {
         return target;
     }
 
@@ -38,7 +38,7 @@ public class Edge {
         return source == target;
     }
 
-    public Node2 opposite(Node2 node) {
+    public Node opposite(Node node) {
         return node == source ? target : source;
     }
 

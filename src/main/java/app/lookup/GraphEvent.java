@@ -20,17 +20,17 @@ public class GraphEvent {
     public static final int PRE_EVENT = 12;
     public static final int POST_EVENT = 13;
 
-    private final GraphElement graph;
+    private final BaseGraph graph;
     private final int type;
     private final Object data;
 
-    public GraphEvent(GraphElement graph, int type, Object data) {
+    public GraphEvent(BaseGraph graph, int type, Object data) {
         this.graph = graph;
         this.type = type;
         this.data = data;
     }
 
-    public GraphElement getGraph() {
+    public BaseGraph getGraph() {
         return graph;
     }
 

@@ -33,8 +33,8 @@ public class ListCursor implements NodeCursor, adapter.lookup.EdgeCursor, adapte
         return ok() ? list.get(index) : null;
     }
 
-    public Node2 node() {
-        return (Node2) current();
+    public Node node() {
+        return (Node) current();
     }
 
     public Edge edge() {

@@ -12,5 +12,5 @@ public interface NodeCursor {
 
     void reset();
 
-    Node2 node();
+    Node node();
 }

@@ -2,21 +2,21 @@ package app.util;
 
 import java.util.Map;
 
+import app.lookup.BaseGraph;
 import app.lookup.Edge;
-import app.lookup.GraphElement;
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * Copies nodes and edges, one at a time or a whole graph, for the graph it belongs to.
  */
 public interface GraphCopyFactory {
-    Node2 createNode(GraphElement parent, Node2 node);
+    Node createNode(BaseGraph parent, Node node);
 
-    Edge createEdge(GraphElement parent, Node2 source, Node2 target, Edge edge);
+    Edge createEdge(BaseGraph parent, Node source, Node target, Edge edge);
 
-    GraphElement getGraph();
+    BaseGraph getGraph();
 
-    void copy(GraphElement source, GraphElement target);
+    void copy(BaseGraph source, BaseGraph target);
 
-    void copyMapped(GraphElement source, GraphElement target, Map originalToCopy, Map copyToOriginal);
+    void copyMapped(BaseGraph source, BaseGraph target, Map originalToCopy, Map copyToOriginal);
 }

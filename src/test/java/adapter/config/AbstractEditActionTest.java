@@ -17,7 +17,7 @@ import adapter.config.table.ColumnLabelModel;
 import adapter.config.table.RowLabelModel;
 import adapter.config.table.TableNode;
 import app.lookup.Edge;
-import app.lookup.Node2;
+import app.lookup.Node;
 import y.Q.P.TableOperations;
 
 public class AbstractEditActionTest {
@@ -30,7 +30,7 @@ public class AbstractEditActionTest {
     @Test
     public void editLabelActionOpensEditorOnVisibleLabelAndConfirmSetsText() {
         Graph g = new Graph();
-        Node2 n = g.createNode();
+        Node n = g.createNode();
         g.getNodeLabel(n).setFrame(1000, 1000, 30, 30);
         g.getNodeLabel(n).getLabel().setText("old");
         g.setSelected(n, true);
@@ -63,7 +63,7 @@ public class AbstractEditActionTest {
     public void labelSearchPrefersSelectedLabelThenNodeThenEdgeThenTable() {
         Graph g = new Graph();
         AbstractEditAction action = new AbstractEditAction();
-        Node2 a = g.createNode(), b = g.createNode();
+        Node a = g.createNode(), b = g.createNode();
         Edge e = g.createEdge(a, b);
         EdgeLabel edgeLabel = g.getEdgeLabelLayout(e).getLabel();
         g.setSelected(a, true);
@@ -79,7 +79,7 @@ public class AbstractEditActionTest {
         assertNull(action.findLabel(g));
         TableNode columns = new TableNode(), rows = new TableNode();
         g.createNode(columns);
-        Node2 r = g.createNode(rows);
+        Node r = g.createNode(rows);
         new TableOperations().addColumn(columns.getTable(), 0);
         new TableOperations().addRow(rows.getTable(), 0);
         new TableOperations().addColumn(rows.getTable(), 0);

@@ -9,7 +9,7 @@ import javax.swing.Action;
 import org.junit.Test;
 
 import adapter.geom.Position;
-import app.lookup.Node2;
+import app.lookup.Node;
 import app.lookup.NodeCursor;
 
 public class ClipboardHandlerTest {
@@ -17,7 +17,7 @@ public class ClipboardHandlerTest {
     @Test
     public void copyIsEnabledBySelectionAndPasteputsCopyAtPasteLocation() {
         Graph g = new Graph();
-        Node2 a = g.createNode(), b = g.createNode(), c = g.createNode();
+        Node a = g.createNode(), b = g.createNode(), c = g.createNode();
         g.getNodeLabel(a).setFrame(10, 20, 30, 30);
         g.getNodeLabel(b).setFrame(100, 50, 30, 30);
         g.getNodeLabel(c).setFrame(200, 200, 30, 30);
@@ -40,9 +40,9 @@ public class ClipboardHandlerTest {
         assertEquals(5, g.nodeCount());
         assertEquals(3, g.edgeCount());
         NodeCursor copies = g.selectedNodes();
-        Node2 a2 = copies.node();
+        Node a2 = copies.node();
         copies.next();
-        Node2 b2 = copies.node();
+        Node b2 = copies.node();
         assertNotSame(a, a2);
         assertEquals(300, g.getNodeLabel(a2).getX(), 0);
         assertEquals(400, g.getNodeLabel(a2).getY(), 0);
@@ -56,7 +56,7 @@ public class ClipboardHandlerTest {
     @Test
     public void copiedGroupTakesTheFirstRealizerOfItsRealizerList() {
         Graph g = new Graph();
-        Node2 group = g.createNode(), child = g.createNode();
+        Node group = g.createNode(), child = g.createNode();
         RealizerList list = new RealizerList();
         NodeLabelLayout first = new NodeLabelLayout();
         first.setSize(70, 50);

@@ -7,23 +7,23 @@ import java.util.Arrays;
 import org.junit.Test;
 
 import adapter.core.ObjectFilter;
-import app.lookup.Node2;
-import app.lookup.NodeList2;
+import app.lookup.Node;
+import app.lookup.NodeList;
 
 public class CopyPartsTest {
 
     @Test
     public void collectorFilterAndErrorCollectorWorkForTheirOwners() {
         Graph g = new Graph();
-        Node2 group = g.createNode(), a = g.createNode(), b = g.createNode();
+        Node group = g.createNode(), a = g.createNode(), b = g.createNode();
         g.getTreeModel().convert(group);
-        g.getTreeModel().moveNodes(new NodeList2(Arrays.asList(a, b)), group);
+        g.getTreeModel().moveNodes(new NodeList(Arrays.asList(a, b)), group);
         assertEquals(Arrays.asList(a, b), new CollectorSource(g.getTreeModel()).collectNodes(group));
 
         ObjectFilter filter = new NodeSelector().createFilter(g);
         g.setSelected(a, true);
         Graph other = new Graph();
-        Node2 foreign = other.createNode();
+        Node foreign = other.createNode();
         other.setSelected(foreign, true);
         assertTrue(filter.accept(a));
         assertFalse(filter.accept(b));

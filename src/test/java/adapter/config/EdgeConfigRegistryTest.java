@@ -9,7 +9,7 @@ import java.util.Map;
 
 import org.junit.Test;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 
 public class EdgeConfigRegistryTest {
 
@@ -17,7 +17,7 @@ public class EdgeConfigRegistryTest {
     public void appliedConfigurationInstallsItsHandlerAndGivesThePath() {
         EdgeConfigRegistry registry = ConfigurableEdge.getConfigRegistry();
         Graph g = new Graph();
-        Node2 a = g.createNode(), b = g.createNode();
+        Node a = g.createNode(), b = g.createNode();
         g.getNodeLabelLayout(a).setFrame(0, 0, 20, 20);
         g.getNodeLabelLayout(b).setFrame(100, 0, 20, 20);
         ConfigurableEdge edge = new ConfigurableEdge();

@@ -13,7 +13,7 @@ import javax.swing.SwingUtilities;
 import org.junit.Test;
 
 import app.lookup.Edge;
-import app.lookup.Node2;
+import app.lookup.Node;
 
 public class EdgeRouterTest {
 
@@ -24,7 +24,7 @@ public class EdgeRouterTest {
     @Test
     public void viewPaintsGraphAndDrawablesAtZoomAndViewPoint() throws Exception {
         Graph g = new Graph();
-        Node2 a = g.createNode(), b = g.createNode();
+        Node a = g.createNode(), b = g.createNode();
         g.getNodeLabelLayout(a).setFrame(100, 100, 40, 40);
         g.getNodeLabelLayout(b).setFrame(300, 100, 40, 40);
         g.getNodeLabelLayout(b).setFillColor(Color.green);

@@ -7,8 +7,8 @@ import java.util.Arrays;
 import org.junit.Test;
 
 import app.lookup.Edge;
-import app.lookup.Node2;
-import app.lookup.NodeList2;
+import app.lookup.Node;
+import app.lookup.NodeList;
 import y.Q.tree.GraphTreeModel;
 
 public class GraphCopierTest {
@@ -17,15 +17,15 @@ public class GraphCopierTest {
     public void copiesNodesWithAncestorsAndRebuildsHierarchyInTarget() {
         Graph g = new Graph();
         GraphTreeModel m = g.getTreeModel();
-        Node2 group = g.createNode(), a = g.createNode(), folder = g.createNode(), c = g.createNode(), x = g.createNode();
+        Node group = g.createNode(), a = g.createNode(), folder = g.createNode(), c = g.createNode(), x = g.createNode();
         g.getNodeLabel(group).getLabel().setText("G");
         g.getNodeLabel(folder).getLabel().setText("F");
         g.createEdge(a, c);
         g.createEdge(a, x);
         m.convert(group);
-        m.moveNodes(new NodeList2(Arrays.asList(a)), group);
+        m.moveNodes(new NodeList(Arrays.asList(a)), group);
         m.createInnerGraph(folder);
-        m.moveNodes(new NodeList2(Arrays.asList(c)), folder);
+        m.moveNodes(new NodeList(Arrays.asList(c)), folder);
         Edge inter = a.firstOutEdge().target() == folder ? a.firstOutEdge() : a.firstOutEdge().nextOutEdge();
         assertTrue(m.isInterEdge(inter));
 
@@ -35,8 +35,8 @@ public class GraphCopierTest {
 
         assertEquals(4, t.nodeCount());
         assertEquals(1, t.edgeCount());
-        Node2 a2 = copier.mapNodeForward(a), c2 = copier.mapNodeForward(c);
-        Node2 group2 = copier.mapNodeForward(group), folder2 = copier.mapNodeForward(folder);
+        Node a2 = copier.mapNodeForward(a), c2 = copier.mapNodeForward(c);
+        Node group2 = copier.mapNodeForward(group), folder2 = copier.mapNodeForward(folder);
         assertNull(copier.mapNodeForward(x));
         assertSame(c, copier.mapNodeBack(c2));
         GraphTreeModel tm = t.getTreeModel();

@@ -6,7 +6,7 @@ import org.junit.Test;
 
 import adapter.geom.Bounds;
 import app.lookup.Edge;
-import app.lookup.Node2;
+import app.lookup.Node;
 import y.geom.AnchoredRectangle;
 import y.layout.LabelFactory;
 import y.layout.LayoutEdgeLabel;
@@ -14,7 +14,7 @@ import y.layout.LayoutNodeLabel;
 
 public class GraphLabelFactoryTest {
     Graph g = new Graph();
-    Node2 a = g.createNode(), b = g.createNode();
+    Node a = g.createNode(), b = g.createNode();
     Edge e = g.createEdge(a, b);
     LabelFactory factory = g.createLabelFactory();
 

@@ -6,18 +6,18 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
+import app.lookup.BaseGraph;
 import app.lookup.Edge;
-import app.lookup.GraphElement;
 import app.lookup.GraphEvent;
 import app.lookup.GraphListener;
-import app.lookup.Node2;
+import app.lookup.Node;
 
 public class GraphUndoManagerTest {
 
     @Test
     public void undoesAndRedoesEdgeChangesInsertionsAndBatches() {
-        GraphElement g = new GraphElement();
-        Node2 a = g.createNode(), b = g.createNode(), c = g.createNode();
+        BaseGraph g = new BaseGraph();
+        Node a = g.createNode(), b = g.createNode(), c = g.createNode();
         Edge ab = g.createEdge(a, b);
         GraphUndoManager undo = new GraphUndoManager(g);
         final ArrayList types = new ArrayList();
@@ -59,8 +59,8 @@ public class GraphUndoManagerTest {
 
     @Test
     public void newChangeDropsRedoAndEmptyBatchIsNotRecorded() {
-        GraphElement g = new GraphElement();
-        Node2 a = g.createNode(), b = g.createNode();
+        BaseGraph g = new BaseGraph();
+        Node a = g.createNode(), b = g.createNode();
         GraphUndoManager undo = new GraphUndoManager(g);
         g.beginEdit();
         g.endEdit();

@@ -26,7 +26,7 @@ import org.junit.Test;
 
 import adapter.geom.Position;
 import app.lookup.Edge;
-import app.lookup.Node2;
+import app.lookup.Node;
 
 public class InputModesTest {
     static MouseEvent event(EdgeRouter v, int id, int x, int y) {
@@ -118,8 +118,8 @@ public class InputModesTest {
     @Test
     public void bendDragSnapsWithinSnapDistanceAtZoom() throws Exception {
         Graph g = new Graph();
-        Node2 s = g.createNode();
-        Node2 t = g.createNode();
+        Node s = g.createNode();
+        Node t = g.createNode();
         g.getNodeLabelLayout(s).setFrame(0, 0, 20, 20);
         g.getNodeLabelLayout(t).setFrame(90, 190, 20, 20);
         Edge e = g.createEdge(s, t);
@@ -141,7 +141,7 @@ public class InputModesTest {
     @Test
     public void componentInNodeGetsEventsInItsCoordinatesWithTooltip() throws Exception {
         Graph g = new Graph();
-        Node2 n = g.createNode();
+        Node n = g.createNode();
         NodeLabelLayout r = g.getNodeLabelLayout(n);
         r.setFrame(50, 50, 100, 60);
         EdgeRouter v = new EdgeRouter(g);

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 
 public class PaintersTest {
 
@@ -37,7 +37,7 @@ public class PaintersTest {
     @Test
     public void paintersDrawInAView() {
         Graph g = new Graph();
-        Node2 a = g.createNode(), b = g.createNode();
+        Node a = g.createNode(), b = g.createNode();
         g.getNodeLabelLayout(a).setFrame(10, 10, 20, 20);
         g.getNodeLabelLayout(b).setFrame(110, 10, 20, 20);
         g.createEdge(a, b);

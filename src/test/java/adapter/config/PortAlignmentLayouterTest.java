@@ -9,12 +9,12 @@ import app.layout.LayoutGraph;
 import app.layout.LayoutStage;
 import app.layout.PortConstraintKeys;
 import app.lookup.Edge;
-import app.lookup.Node2;
+import app.lookup.Node;
 
 public class PortAlignmentLayouterTest {
     Graph g = new Graph();
     PathBuilder a = new PathBuilder(), b = new PathBuilder();
-    Node2 na = g.createNode(a), nb = g.createNode(b);
+    Node na = g.createNode(a), nb = g.createNode(b);
     Edge e1 = g.createEdge(na, nb), e2 = g.createEdge(na, nb);
 
     {

@@ -12,7 +12,7 @@ import adapter.config.table.Band;
 import adapter.config.table.Table;
 import adapter.config.table.TableNode;
 import app.lookup.Edge;
-import app.lookup.Node2;
+import app.lookup.Node;
 import app.lookup.NodeCursor;
 import y.Q.tree.SelectionEvent;
 import y.Q.tree.SelectionListener;
@@ -151,7 +151,7 @@ public class SelectionEditor extends TableEditor implements SelectionListener {
     public void onGraph2DSelectionEvent(SelectionEvent e) {
         Graph graph = e.getGraph();
         Object subject = e.getSubject();
-        if (subject instanceof Node2 ? graph.isSelected((Node2) subject) : subject instanceof Edge && graph.isSelected((Edge) subject)) {
+        if (subject instanceof Node ? graph.isSelected((Node) subject) : subject instanceof Edge && graph.isSelected((Edge) subject)) {
             for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
                 if (graph.getNodeRealizer(nc.node()) instanceof TableNode) {
                     unselect(((TableNode) graph.getNodeRealizer(nc.node())).getTable());

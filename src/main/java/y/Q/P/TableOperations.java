@@ -20,9 +20,9 @@ import adapter.config.table.Row;
 import adapter.config.table.Table;
 import adapter.geom.Position;
 import app.lookup.EdgeCursor;
-import app.lookup.Node2;
+import app.lookup.Node;
 import app.lookup.NodeCursor;
-import app.lookup.NodeList2;
+import app.lookup.NodeList;
 import y.Q.Bends;
 
 /**
@@ -122,17 +122,17 @@ public class TableOperations {
      */
     private void collect(Table table, Map before) {
         Object node = table.getNode().getNode();
-        if (!(node instanceof Node2) || !(((Node2) node).getGraph() instanceof Graph)) {
+        if (!(node instanceof Node) || !(((Node) node).getGraph() instanceof Graph)) {
             return;
         }
-        Graph graph = (Graph) ((Node2) node).getGraph();
+        Graph graph = (Graph) ((Node) node).getGraph();
         List leaves = table.getLeaves(true);
         leaves.addAll(table.getLeaves(false));
         for (int i = 0; i < leaves.size(); i++) {
             Band band = (Band) leaves.get(i);
-            NodeList2 nodes = new NodeList2();
+            NodeList nodes = new NodeList();
             Bends bends = new Bends();
-            collectContents((Node2) node, band.getBounds(), nodes);
+            collectContents((Node) node, band.getBounds(), nodes);
             collectBends(graph, band.getBounds(), bends);
             before.put(band, new Object[]{Double.valueOf(band.getOffset()), graph, nodes, bends});
         }
@@ -145,7 +145,7 @@ public class TableOperations {
             Object[] v = (Object[]) entry.getValue();
             double delta = band.getOffset() - ((Double) v[0]).doubleValue();
             if (delta != 0) {
-                moveContents((Graph) v[1], (NodeList2) v[2], (Bends) v[3], band.isRow() ? 0 : delta, band.isRow() ? delta : 0);
+                moveContents((Graph) v[1], (NodeList) v[2], (Bends) v[3], band.isRow() ? 0 : delta, band.isRow() ? delta : 0);
             }
         }
     }
@@ -154,7 +154,7 @@ public class TableOperations {
      * Moves the nodes by the offset, with the bends of the edges between them, and the given bends
      * when single bends are moved.
      */
-    public void moveContents(Graph g, NodeList2 nodes, Bends bends, double dx, double dy) {
+    public void moveContents(Graph g, NodeList nodes, Bends bends, double dx, double dy) {
         Set inside = new HashSet();
         for (NodeCursor nc = nodes.nodes(); nc.ok(); nc.next()) {
             NodeLabelLayout r = g.getNodeRealizer(nc.node());
@@ -180,10 +180,10 @@ public class TableOperations {
     /**
      * Collects the nodes below the table node in the hierarchy whose centre lies in the area.
      */
-    public void collectContents(Node2 node, Rectangle2D area, Collection result) {
+    public void collectContents(Node node, Rectangle2D area, Collection result) {
         Graph g = (Graph) node.getGraph();
         for (Iterator i = g.getTreeModel().getDescendants(node); i.hasNext();) {
-            NodeLabelLayout r = g.getNodeRealizer((Node2) i.next());
+            NodeLabelLayout r = g.getNodeRealizer((Node) i.next());
             if (area.contains(r.getCenterX(), r.getCenterY())) {
                 result.add(r.getNode());
             }

@@ -2,29 +2,29 @@ package y.Q.tree;
 
 import java.util.HashMap;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * Holds the real end nodes of an inter-edge; properties and lookups share one table.
  */
 class DataModel implements NodeLookup {
 
-	private final Node2 source;
+	private final Node source;
 
-	private final Node2 target;
+	private final Node target;
 
 	private final HashMap properties = new HashMap();
 
-	DataModel(Node2 source, Node2 target) {
+	DataModel(Node source, Node target) {
 		this.source = source;
 		this.target = target;
 	}
 
-	public Node2 getSourceNode() {
+	public Node getSourceNode() {
 		return source;
 	}
 
-	public Node2 getTargetNode() {
+	public Node getTargetNode() {
 		return target;
 	}
 

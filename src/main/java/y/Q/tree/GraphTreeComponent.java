@@ -10,7 +10,7 @@ import javax.swing.tree.TreePath;
 
 import adapter.config.Graph;
 import adapter.config.NodeLabelLayout;
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * A tree showing a graph hierarchy. Its selection follows the selection of the graphs, its rows
@@ -45,8 +45,8 @@ public class GraphTreeComponent extends JTree {
 	 */
 	public String convertValueToText(Object value, boolean selected, boolean expanded, boolean leaf, int row,
 			boolean hasFocus) {
-		if (value instanceof Node2 && ((Node2) value).getGraph() instanceof Graph) {
-			NodeLabelLayout r = ((Graph) ((Node2) value).getGraph()).getNodeLabel((Node2) value);
+		if (value instanceof Node && ((Node) value).getGraph() instanceof Graph) {
+			NodeLabelLayout r = ((Graph) ((Node) value).getGraph()).getNodeLabel((Node) value);
 			return r.getLabelCount() > 0 ? r.getLabel().getText() : "";
 		}
 		if (value instanceof Graph) {
@@ -69,7 +69,7 @@ public class GraphTreeComponent extends JTree {
 		}
 		paths.clear();
 		for (int i = 0; i < nodes.size(); i++) {
-			Node2 node = (Node2) nodes.get(i);
+			Node node = (Node) nodes.get(i);
 			if (node.getGraph() != null) {
 				paths.add(new TreePath(model.getPath((Object) node)).pathByAddingChild(node));
 			}

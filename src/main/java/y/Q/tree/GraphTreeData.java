@@ -12,7 +12,7 @@ import javax.swing.event.TreeModelListener;
 import javax.swing.tree.TreeModel;
 import javax.swing.tree.TreePath;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * The Swing tree model over a graph hierarchy: the root graph is the root, and a node's children
@@ -56,7 +56,7 @@ public class GraphTreeData implements TreeModel {
 	}
 
 	public boolean isLeaf(Object node) {
-		return node instanceof Node2 && model.isConvertible((Node2) node) && getChildCount(node) == 0;
+		return node instanceof Node && model.isConvertible((Node) node) && getChildCount(node) == 0;
 	}
 
 	public void valueForPathChanged(TreePath path, Object newValue) {
@@ -88,8 +88,8 @@ public class GraphTreeData implements TreeModel {
 		return list;
 	}
 
-	private Object parentOf(Node2 node) {
-		Node2 parent = model.getParent(node);
+	private Object parentOf(Node node) {
+		Node parent = model.getParent(node);
 		return parent == null ? model.getRootGraph() : parent;
 	}
 
@@ -106,7 +106,7 @@ public class GraphTreeData implements TreeModel {
 	/**
 	 * Forgets the children cached for the node, as listeners drop them with the node.
 	 */
-	void invalidateNode(Node2 node) {
+	void invalidateNode(Node node) {
 		nodeCache.remove(node);
 	}
 
@@ -114,7 +114,7 @@ public class GraphTreeData implements TreeModel {
 		return data.comparator != null;
 	}
 
-	static int getIndex(GraphTreeData data, Node2 node) {
+	static int getIndex(GraphTreeData data, Node node) {
 		return data.children(data.parentOf(node)).indexOf(node);
 	}
 
@@ -122,7 +122,7 @@ public class GraphTreeData implements TreeModel {
 	 * Puts the node among its parent's cached children, after those that come before it in the
 	 * model, and tells its index there.
 	 */
-	static int getInsertIndex(GraphTreeData data, Node2 node) {
+	static int getInsertIndex(GraphTreeData data, Node node) {
 		Object parent = data.parentOf(node);
 		List now = data.sortedChildren(parent);
 		List list = (List) data.nodeCache.get(parent);
@@ -144,7 +144,7 @@ public class GraphTreeData implements TreeModel {
 	/**
 	 * Takes the node from the cached children it was last seen among, and tells its index there.
 	 */
-	static int getRemoveIndex(GraphTreeData data, Node2 node) {
+	static int getRemoveIndex(GraphTreeData data, Node node) {
 		for (Iterator it = data.nodeCache.values().iterator(); it.hasNext();) {
 			List list = (List) it.next();
 			int i = list.indexOf(node);

@@ -8,14 +8,14 @@ import java.util.LinkedList;
 
 import adapter.config.Graph;
 import adapter.util.LookupAdapter;
+import app.lookup.BaseGraph;
 import app.lookup.Edge;
 import app.lookup.EdgeCursor;
-import app.lookup.GraphElement;
 import app.lookup.GraphEvent;
 import app.lookup.GraphListener;
-import app.lookup.Node2;
+import app.lookup.Node;
 import app.lookup.NodeCursor;
-import app.lookup.NodeList2;
+import app.lookup.NodeList;
 
 /**
  * The hierarchy of a graph. A group node holds child nodes of its own graph; a folder node holds
@@ -28,9 +28,9 @@ public class GraphTreeModel implements GraphListener {
 
 	private final Graph rootGraph;
 
-	private final GraphElement hierarchy = new GraphElement();
+	private final BaseGraph hierarchy = new BaseGraph();
 
-	private final Node2 root;
+	private final Node root;
 
 	private final HashMap viewNodes = new HashMap();
 
@@ -87,18 +87,18 @@ public class GraphTreeModel implements GraphListener {
 		switch (e.getType()) {
 			case GraphEvent.NODE_CREATION:
 			case GraphEvent.NODE_REINSERTION:
-				link((Node2) e.getData(), null);
+				link((Node) e.getData(), null);
 				fire(0, e.getData(), null);
 				break;
 			case GraphEvent.PRE_NODE_REMOVAL:
-				Node2 node = (Node2) e.getData();
+				Node node = (Node) e.getData();
 				move(getChildren(node), getParent(node), node.getGraph());
 				fire(1, node, null);
-				Node2 h = (Node2) hierarchyNodes.remove(node);
+				Node h = (Node) hierarchyNodes.remove(node);
 				viewNodes.remove(h);
 				hierarchy.removeNode(h);
 				groups.remove(node);
-				GraphElement inner = (GraphElement) innerGraphs.remove(node);
+				BaseGraph inner = (BaseGraph) innerGraphs.remove(node);
 				if (inner != null) {
 					owners.remove(inner);
 					inner.removeGraphListener(this);
@@ -141,7 +141,7 @@ public class GraphTreeModel implements GraphListener {
 	/**
 	 * Tells the listeners that the node's look changed.
 	 */
-	public void nodeChanged(Node2 node) {
+	public void nodeChanged(Node node) {
 		fire(2, node, null);
 	}
 
@@ -149,30 +149,30 @@ public class GraphTreeModel implements GraphListener {
 		return rootGraph;
 	}
 
-	public boolean isGroupNode(Node2 node) {
+	public boolean isGroupNode(Node node) {
 		return groups.contains(node);
 	}
 
-	public boolean hasInnerGraph(Node2 node) {
+	public boolean hasInnerGraph(Node node) {
 		return innerGraphs.containsKey(node);
 	}
 
-	public boolean isFolder(Node2 node) {
+	public boolean isFolder(Node node) {
 		return hasInnerGraph(node);
 	}
 
-	public GraphElement getInnerGraph(Node2 node) {
-		return (GraphElement) innerGraphs.get(node);
+	public BaseGraph getInnerGraph(Node node) {
+		return (BaseGraph) innerGraphs.get(node);
 	}
 
 	/**
 	 * A node that is neither a group nor a folder can be made a group.
 	 */
-	public boolean isConvertible(Node2 node) {
+	public boolean isConvertible(Node node) {
 		return !isGroupNode(node) && !hasInnerGraph(node);
 	}
 
-	public void convert(Node2 node) {
+	public void convert(Node node) {
 		groups.add(node);
 		fire(2, node, null);
 	}
@@ -180,8 +180,8 @@ public class GraphTreeModel implements GraphListener {
 	/**
 	 * Makes the node a folder: it gets an empty inner graph, and its children move there.
 	 */
-	public Graph createInnerGraph(Node2 node) {
-		NodeList2 children = getChildren(node);
+	public Graph createInnerGraph(Node node) {
+		NodeList children = getChildren(node);
 		Graph inner = new Graph();
 		groups.remove(node);
 		innerGraphs.put(node, inner);
@@ -195,8 +195,8 @@ public class GraphTreeModel implements GraphListener {
 	/**
 	 * Makes the folder a group: the nodes of its inner graph move into its own graph below it.
 	 */
-	public void convertFolder(Node2 node) {
-		GraphElement inner = getInnerGraph(node);
+	public void convertFolder(Node node) {
+		BaseGraph inner = getInnerGraph(node);
 		groups.add(node);
 		move(getChildren(node), node, node.getGraph());
 		innerGraphs.remove(node);
@@ -208,26 +208,26 @@ public class GraphTreeModel implements GraphListener {
 	 * The group node holding the node, or the folder holding its graph; null at the top of the
 	 * root graph.
 	 */
-	public Node2 getParent(Node2 node) {
-		Node2 h = (Node2) hierarchyNodes.get(node);
-		return h == null ? null : (Node2) viewNodes.get(h.firstInEdge().source());
+	public Node getParent(Node node) {
+		Node h = (Node) hierarchyNodes.get(node);
+		return h == null ? null : (Node) viewNodes.get(h.firstInEdge().source());
 	}
 
 	/**
 	 * Puts the node below the parent, a node of the same graph or the folder of its graph; a null
 	 * parent puts it at the top of its graph.
 	 */
-	public void setParent(Node2 node, Node2 parent) {
-		Node2 old = getParent(node);
+	public void setParent(Node node, Node parent) {
+		Node old = getParent(node);
 		link(node, parent);
-		NodeList2 moved = new NodeList2();
+		NodeList moved = new NodeList();
 		moved.add(node);
 		fire(3, moved, old);
 	}
 
-	private void link(Node2 node, Node2 parent) {
-		Node2 p = toHierarchy(parent == null ? (Object) node.getGraph() : parent);
-		Node2 h = (Node2) hierarchyNodes.get(node);
+	private void link(Node node, Node parent) {
+		Node p = toHierarchy(parent == null ? (Object) node.getGraph() : parent);
+		Node h = (Node) hierarchyNodes.get(node);
 		if (h == null) {
 			h = hierarchy.createNode();
 			viewNodes.put(h, node);
@@ -238,19 +238,19 @@ public class GraphTreeModel implements GraphListener {
 		}
 	}
 
-	private Node2 toHierarchy(Object o) {
-		if (o instanceof GraphElement) {
+	private Node toHierarchy(Object o) {
+		if (o instanceof BaseGraph) {
 			o = owners.get(o);
 		}
-		return o == null ? root : (Node2) hierarchyNodes.get(o);
+		return o == null ? root : (Node) hierarchyNodes.get(o);
 	}
 
 	/**
 	 * The children of a node, or the top nodes of a graph, in the order they came.
 	 */
-	NodeList2 getChildren(Object parent) {
-		NodeList2 list = new NodeList2();
-		Node2 h = toHierarchy(parent);
+	NodeList getChildren(Object parent) {
+		NodeList list = new NodeList();
+		Node h = toHierarchy(parent);
 		if (h != null) {
 			for (EdgeCursor ec = h.outEdges(); ec.ok(); ec.next()) {
 				list.add(viewNodes.get(ec.edge().target()));
@@ -263,13 +263,13 @@ public class GraphTreeModel implements GraphListener {
 	 * The nodes of the graph and of the inner graphs below it, parents first; with innerGraphsOnly
 	 * only the folders.
 	 */
-	public NodeList2 getNodes(GraphElement graph, boolean innerGraphsOnly) {
-		NodeList2 list = new NodeList2();
+	public NodeList getNodes(BaseGraph graph, boolean innerGraphsOnly) {
+		NodeList list = new NodeList();
 		addNodes(graph, innerGraphsOnly, list);
 		return list;
 	}
 
-	private void addNodes(Object parent, boolean innerGraphsOnly, NodeList2 list) {
+	private void addNodes(Object parent, boolean innerGraphsOnly, NodeList list) {
 		for (NodeCursor nc = getChildren(parent).nodes(); nc.ok(); nc.next()) {
 			if (!innerGraphsOnly || hasInnerGraph(nc.node())) {
 				list.add(nc.node());
@@ -296,8 +296,8 @@ public class GraphTreeModel implements GraphListener {
 	 */
 	public Object[] getPath(Object node, boolean inclusive) {
 		LinkedList path = new LinkedList();
-		Object n = node instanceof GraphElement ? owners.get(node) : inclusive ? node : getParent((Node2) node);
-		for (; n != null; n = getParent((Node2) n)) {
+		Object n = node instanceof BaseGraph ? owners.get(node) : inclusive ? node : getParent((Node) node);
+		for (; n != null; n = getParent((Node) n)) {
 			path.addFirst(n);
 		}
 		path.addFirst(rootGraph);
@@ -307,20 +307,20 @@ public class GraphTreeModel implements GraphListener {
 	/**
 	 * The smallest graph that holds both graphs, or null when they are not in one hierarchy.
 	 */
-	public GraphElement getCommonAncestor(GraphElement g1, GraphElement g2) {
+	public BaseGraph getCommonAncestor(BaseGraph g1, BaseGraph g2) {
 		HashSet above = new HashSet();
-		for (GraphElement g = g1; g != null; g = parentGraph(g)) {
+		for (BaseGraph g = g1; g != null; g = parentGraph(g)) {
 			above.add(g);
 		}
-		GraphElement g = g2;
+		BaseGraph g = g2;
 		while (g != null && !above.contains(g)) {
 			g = parentGraph(g);
 		}
 		return g;
 	}
 
-	private GraphElement parentGraph(GraphElement graph) {
-		Node2 folder = (Node2) owners.get(graph);
+	private BaseGraph parentGraph(BaseGraph graph) {
+		Node folder = (Node) owners.get(graph);
 		return folder == null ? null : folder.getGraph();
 	}
 
@@ -329,18 +329,18 @@ public class GraphTreeModel implements GraphListener {
 	 * when it is a folder, to the top of the root graph when it is null. A node never moves below
 	 * itself.
 	 */
-	public void moveNodes(NodeList2 nodes, Node2 parent) {
+	public void moveNodes(NodeList nodes, Node parent) {
 		move(nodes, parent, parent == null ? rootGraph : hasInnerGraph(parent) ? getInnerGraph(parent) : parent.getGraph());
 	}
 
-	private void move(NodeList2 nodes, Node2 parent, GraphElement graph) {
+	private void move(NodeList nodes, Node parent, BaseGraph graph) {
 		if (nodes.isEmpty()) {
 			return;
 		}
 		rootGraph.beginEdit();
 		for (NodeCursor nc = nodes.nodes(); nc.ok(); nc.next()) {
-			Node2 n = nc.node();
-			Node2 p = parent;
+			Node n = nc.node();
+			Node p = parent;
 			while (p != null && p != n) {
 				p = getParent(p);
 			}
@@ -358,9 +358,9 @@ public class GraphTreeModel implements GraphListener {
 	 * Moves the node, with the nodes below it in its graph, into another graph; then its edges and
 	 * the inter-edges are placed anew.
 	 */
-	private void transfer(Node2 node, GraphElement graph) {
+	private void transfer(Node node, BaseGraph graph) {
 		Graph from = (Graph) node.getGraph();
-		NodeList2 nodes = new NodeList2();
+		NodeList nodes = new NodeList();
 		collect(node, from, nodes);
 		ArrayList edges = new ArrayList();
 		for (Iterator it = interEdges.keySet().iterator(); it.hasNext();) {
@@ -388,12 +388,12 @@ public class GraphTreeModel implements GraphListener {
 			graph.reInsertNode(nc.node());
 		}
 		for (int i = 0; i < records.length; i++) {
-			place((Edge) records[i][0], (Node2) records[i][1], (Node2) records[i][2], (Graph) records[i][3]);
+			place((Edge) records[i][0], (Node) records[i][1], (Node) records[i][2], (Graph) records[i][3]);
 		}
 		moving = false;
 	}
 
-	private void collect(Node2 node, GraphElement graph, NodeList2 list) {
+	private void collect(Node node, BaseGraph graph, NodeList list) {
 		list.add(node);
 		for (NodeCursor nc = getChildren(node).nodes(); nc.ok(); nc.next()) {
 			if (nc.node().getGraph() == graph) {
@@ -406,18 +406,18 @@ public class GraphTreeModel implements GraphListener {
 	 * Puts the edge into the graph that holds both real ends, between the nodes that stand for
 	 * them there; an edge that must change its ends there is made anew with the same realizer.
 	 */
-	private void place(Edge edge, Node2 source, Node2 target, Graph old) {
+	private void place(Edge edge, Node source, Node target, Graph old) {
 		if (source.getGraph() == null || target.getGraph() == null) {
 			return;
 		}
-		GraphElement g = getCommonAncestor(source.getGraph(), target.getGraph());
-		Node2 s = source;
+		BaseGraph g = getCommonAncestor(source.getGraph(), target.getGraph());
+		Node s = source;
 		while (s.getGraph() != g) {
-			s = (Node2) owners.get(s.getGraph());
+			s = (Node) owners.get(s.getGraph());
 		}
-		Node2 t = target;
+		Node t = target;
 		while (t.getGraph() != g) {
-			t = (Node2) owners.get(t.getGraph());
+			t = (Node) owners.get(t.getGraph());
 		}
 		if (edge.getGraph() == g) {
 			if (edge.source() != s || edge.target() != t) {
@@ -447,12 +447,12 @@ public class GraphTreeModel implements GraphListener {
 		return interEdges.containsKey(edge);
 	}
 
-	public Node2 getRealSource(Edge edge) {
+	public Node getRealSource(Edge edge) {
 		NodeLookup ends = (NodeLookup) interEdges.get(edge);
 		return ends == null ? edge.source() : ends.getSourceNode();
 	}
 
-	public Node2 getRealTarget(Edge edge) {
+	public Node getRealTarget(Edge edge) {
 		NodeLookup ends = (NodeLookup) interEdges.get(edge);
 		return ends == null ? edge.target() : ends.getTargetNode();
 	}
@@ -460,15 +460,15 @@ public class GraphTreeModel implements GraphListener {
 	/**
 	 * Whether the node is a node of the hierarchy graph.
 	 */
-	public boolean isMappedNode(Node2 node) {
+	public boolean isMappedNode(Node node) {
 		return viewNodes.containsKey(node);
 	}
 
 	/**
 	 * The node that a node of the hierarchy graph stands for; null for the root graph's.
 	 */
-	public Node2 getMappedNode(Node2 node) {
-		return (Node2) viewNodes.get(node);
+	public Node getMappedNode(Node node) {
+		return (Node) viewNodes.get(node);
 	}
 
 	static LookupAdapter getNodeMap(GraphTreeModel model) {

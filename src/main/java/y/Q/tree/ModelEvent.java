@@ -2,7 +2,7 @@ package y.Q.tree;
 
 /**
  * A change of a graph hierarchy. Types: 0 a node came in, 1 a node is about to leave, 2 a node's
- * look changed, 3 nodes moved (data a NodeList2, parent their former parent), 10 and 11 open and
+ * look changed, 3 nodes moved (data a NodeList, parent their former parent), 10 and 11 open and
  * close a batch.
  */
 public class ModelEvent {

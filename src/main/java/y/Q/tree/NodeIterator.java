@@ -5,7 +5,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 
 import app.lookup.Edge;
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * Iterates descendants of a node; subclasses supply the walk order in computeNext.
@@ -20,7 +20,7 @@ abstract class NodeIterator implements Iterator {
 
 	Edge nextCursor;
 
-	Node2 current;
+	Node current;
 
 	boolean hasCurrent;
 
@@ -28,7 +28,7 @@ abstract class NodeIterator implements Iterator {
 
 	private boolean first;
 
-	NodeIterator(GraphTreeModel model, Node2 node) {
+	NodeIterator(GraphTreeModel model, Node node) {
 		this.model = model;
 		// The start node's last in-edge is the stop mark: the walk ends when the cursor returns to
 		// it.
@@ -39,7 +39,7 @@ abstract class NodeIterator implements Iterator {
 		hasCurrent = false;
 	}
 
-	abstract Edge firstOf(Node2 node);
+	abstract Edge firstOf(Node node);
 
 	abstract Edge successorOf(Edge edge);
 

@@ -1,15 +1,15 @@
 package y.Q.tree;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * The real end nodes of an inter-edge, with named properties.
  */
 interface NodeLookup {
 
-	Node2 getSourceNode();
+	Node getSourceNode();
 
-	Node2 getTargetNode();
+	Node getTargetNode();
 
 	Object getProperty(String name);
 

@@ -2,7 +2,7 @@ package y.Q.tree;
 
 import adapter.config.Graph;
 import y.Q.tree.SelectionListener;
-import app.lookup.GraphElement;
+import app.lookup.BaseGraph;
 
 class SelectionStyleUpdater implements StyleApplier {
 
@@ -16,7 +16,7 @@ class SelectionStyleUpdater implements StyleApplier {
 	 * The component's selection tracker always listens to g, and also hears its selection changes
 	 * when g is a Graph.
 	 */
-	public void apply(GraphElement g) {
+	public void apply(BaseGraph g) {
 		g.addGraphListener(GraphTreeComponent.getSelectionTracker(component));
 		if (g instanceof Graph) {
 			((Graph) g).addSelectionListener((SelectionListener) GraphTreeComponent.getSelectionTracker(component));

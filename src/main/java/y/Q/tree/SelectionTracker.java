@@ -12,7 +12,7 @@ import y.Q.tree.SelectionListener;
 import y.Q.tree.SelectionEvent;
 import app.lookup.GraphEvent;
 import app.lookup.GraphListener;
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * Mirrors node selection in graphs into tree selection paths. Inside type 12/13 brackets, changes
@@ -37,8 +37,8 @@ class SelectionTracker implements SelectionListener, GraphListener, TreeModelLis
 	}
 
 	public void onGraph2DSelectionEvent(SelectionEvent e) {
-		if (e.getSubject() instanceof Node2) {
-			Node2 node = (Node2) e.getSubject();
+		if (e.getSubject() instanceof Node) {
+			Node node = (Node) e.getSubject();
 			TreePath path = new TreePath(component.model.getPath((Object) node)).pathByAddingChild(node);
 			if (e.getGraph().isSelected(node)) {
 				if (depth > 0) {
@@ -86,7 +86,7 @@ class SelectionTracker implements SelectionListener, GraphListener, TreeModelLis
 		}
 		// Type 6 rereads the node's selection state; the node's graph must be a Graph.
 		if (e.getType() == 6) {
-			Node2 node = (Node2) e.getData();
+			Node node = (Node) e.getData();
 			Graph graph = (Graph) node.getGraph();
 			TreePath path = new TreePath(component.model.getPath((Object) node)).pathByAddingChild(node);
 			if (graph.isSelected(node)) {
@@ -126,7 +126,7 @@ class SelectionTracker implements SelectionListener, GraphListener, TreeModelLis
 
 	private void reselect(TreePath path) {
 		Object o = path.getLastPathComponent();
-		if (o instanceof Node2 && ((Graph) ((Node2) o).getGraph()).isSelected((Node2) o)) {
+		if (o instanceof Node && ((Graph) ((Node) o).getGraph()).isSelected((Node) o)) {
 			component.addSelectionPath(path);
 		}
 		for (int i = 0; i < component.getModel().getChildCount(o); i++) {

@@ -1,11 +1,11 @@
 package y.Q.tree;
 
-import app.lookup.GraphElement;
+import app.lookup.BaseGraph;
 
 /**
  * Is applied to each graph of a hierarchy.
  */
 interface StyleApplier {
 
-	void apply(GraphElement g);
+	void apply(BaseGraph g);
 }

@@ -1,7 +1,7 @@
 package y.Q.tree;
 
 import app.lookup.Edge;
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * Walks the descendants in post-order, children before their parent, excluding the start node. It
@@ -11,7 +11,7 @@ final class SubtreeIterator extends NodeIterator {
 
 	private final GraphTreeModel model;
 
-	SubtreeIterator(GraphTreeModel model, Node2 node) {
+	SubtreeIterator(GraphTreeModel model, Node node) {
 		super(model, node);
 		this.model = model;
 		nextCursor = firstOf(node);
@@ -21,18 +21,18 @@ final class SubtreeIterator extends NodeIterator {
 	 * Follows first out-edges down to a leaf or to a node with an inner graph. Returns the last
 	 * edge taken, or null when node has no children.
 	 */
-	Edge firstOf(Node2 node) {
+	Edge firstOf(Node node) {
 		Edge edge = null;
-		Node2 n = (Node2) (GraphTreeModel.getNodeMap(model).get(node));
+		Node n = (Node) (GraphTreeModel.getNodeMap(model).get(node));
 		if (node.outDegree() > 0) {
 			edge = node.firstOutEdge();
 			n = edge.target();
-			Node2 viewNode = (Node2) (GraphTreeModel.getNodeMap(model).get(n));
+			Node viewNode = (Node) (GraphTreeModel.getNodeMap(model).get(n));
 			// descend until a leaf or a node with an inner graph is reached
 			while (n.outDegree() > 0 && (viewNode == null || !model.hasInnerGraph(viewNode))) {
 				edge = n.firstOutEdge();
 				n = edge.target();
-				viewNode = (Node2) (GraphTreeModel.getNodeMap(model).get(n));
+				viewNode = (Node) (GraphTreeModel.getNodeMap(model).get(n));
 			}
 		}
 		return edge;
@@ -54,21 +54,21 @@ final class SubtreeIterator extends NodeIterator {
 			// Siblings exhausted: report the parent next, then continue with the parent's next
 			// sibling.
 			nextCursor = cursor;
-			Node2 node = nextCursor.target();
-			current = (Node2) (GraphTreeModel.getNodeMap(model).get(node));
+			Node node = nextCursor.target();
+			current = (Node) (GraphTreeModel.getNodeMap(model).get(node));
 			hasCurrent = true;
 			cursor = nextCursor.source().firstInEdge();
 			nextCursor = successorOf(nextCursor);
 			return;
 		}
-		Node2 node = nextCursor.target();
+		Node node = nextCursor.target();
 		// A child with children is reported only after its deepest first descendant, unless it has
 		// an inner graph.
-		if (node.outDegree() > 0 && !model.hasInnerGraph((Node2) (GraphTreeModel.getNodeMap(model).get(node)))) {
+		if (node.outDegree() > 0 && !model.hasInnerGraph((Node) (GraphTreeModel.getNodeMap(model).get(node)))) {
 			nextCursor = firstOf(node);
 		}
 		node = nextCursor.target();
-		current = (Node2) (GraphTreeModel.getNodeMap(model).get(node));
+		current = (Node) (GraphTreeModel.getNodeMap(model).get(node));
 		hasCurrent = true;
 		cursor = nextCursor.source().firstInEdge();
 		nextCursor = successorOf(nextCursor);

@@ -7,10 +7,10 @@ import javax.swing.event.TreeModelEvent;
 import javax.swing.event.TreeModelListener;
 import javax.swing.tree.TreePath;
 
-import app.lookup.GraphElement;
-import app.lookup.Node2;
+import app.lookup.BaseGraph;
+import app.lookup.Node;
 import app.lookup.NodeCursor;
-import app.lookup.NodeList2;
+import app.lookup.NodeList;
 
 /**
  * Turns model events into Swing tree events. Between a type 10 and its matching type 11, events
@@ -32,7 +32,7 @@ class TreeModelNotifier implements ModelListener {
 	public void handle(ModelEvent event) {
 		switch (event.getType()) {
 			case 0:
-				Node2 n = (Node2) event.getData();
+				Node n = (Node) event.getData();
 				Object[] path = data.model.getPath((Object) n);
 				int[] indices = new int[1];
 				Object[] children = new Object[1];
@@ -48,7 +48,7 @@ class TreeModelNotifier implements ModelListener {
 				}
 				break;
 			case 1:
-				n = (Node2) event.getData();
+				n = (Node) event.getData();
 				path = data.model.getPath((Object) n);
 				indices = new int[1];
 				children = new Object[1];
@@ -70,7 +70,7 @@ class TreeModelNotifier implements ModelListener {
 					break;
 				}
 			case 2:
-				n = (Node2) event.getData();
+				n = (Node) event.getData();
 				path = data.model.getPath((Object) n);
 				indices = new int[1];
 				children = new Object[1];
@@ -113,7 +113,7 @@ class TreeModelNotifier implements ModelListener {
 			// path, so the list should share one new parent.
 			case 3:
 			case 8:
-				NodeList2 nodes = (NodeList2) event.getData();
+				NodeList nodes = (NodeList) event.getData();
 				path = data.model.getPath(event.getParent(), true);
 				NodeCursor nc;
 				for (nc = nodes.nodes(); nc.isValid(); nc.next()) {
@@ -168,16 +168,16 @@ class TreeModelNotifier implements ModelListener {
 							fireStructureChanged(e);
 						} else {
 							// report the smallest graph that contains all changed nodes
-							GraphElement root = null;
+							BaseGraph root = null;
 							int size = pendingEvents.size();
 							for (int i = 0; i < size; ++i) {
 								PendingEvent pe = (PendingEvent) pendingEvents.get(i);
 								TreePath p = pe.event.getTreePath();
 								Object o = p.getLastPathComponent();
-								if (o instanceof Node2) {
+								if (o instanceof Node) {
 									// A null graph is skipped; if none is found, the whole tree is
 									// reported.
-									GraphElement parent = ((Node2) o).getGraph();
+									BaseGraph parent = ((Node) o).getGraph();
 									if (root == null) {
 										root = parent;
 									} else if (parent != null) {
@@ -219,13 +219,13 @@ class TreeModelNotifier implements ModelListener {
 	/**
 	 * Reports every node of n's inner graph as inserted, descending into nested inner graphs.
 	 */
-	private void fireSubtree(Node2 n) {
-		GraphElement parent = data.model.getInnerGraph(n);
+	private void fireSubtree(Node n) {
+		BaseGraph parent = data.model.getInnerGraph(n);
 		Object[] pathToRoot = data.model.getPath((Object) parent);
 		int[] indices = new int[1];
 		Object[] children = new Object[1];
 		for (NodeCursor nc = parent.nodes(); nc.isValid(); nc.next()) {
-			Node2 n1 = nc.node();
+			Node n1 = nc.node();
 			indices[0] = GraphTreeData.getIndex(data, n1);
 			children[0] = n1;
 			TreeModelEvent e = new TreeModelEvent(this, pathToRoot, indices, children);

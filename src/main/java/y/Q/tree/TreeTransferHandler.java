@@ -11,10 +11,10 @@ import javax.swing.TransferHandler;
 import javax.swing.tree.TreePath;
 
 import adapter.config.Graph;
-import app.lookup.GraphElement;
-import app.lookup.Node2;
+import app.lookup.BaseGraph;
+import app.lookup.Node;
 import app.lookup.NodeCursor;
-import app.lookup.NodeList2;
+import app.lookup.NodeList;
 
 public class TreeTransferHandler extends TransferHandler {
 
@@ -49,19 +49,19 @@ public class TreeTransferHandler extends TransferHandler {
 				TreePath[] data = (TreePath[]) t.getTransferData(TreePathTransferable.FLAVOR);
 				TreePath dropPath = ((JTree) c).getSelectionPath();
 				if (dropPath != null) {
-					NodeList2 nodes = new NodeList2();
+					NodeList nodes = new NodeList();
 					for (int i = 0; i < data.length; ++i) {
 						Object d = data[i].getLastPathComponent();
-						if (d instanceof Node2)
+						if (d instanceof Node)
 							nodes.add(d);
 					}
 					Object parent = dropPath.getLastPathComponent();
-					if (parent instanceof Node2) {
-						Node2 n = (Node2) parent;
+					if (parent instanceof Node) {
+						Node n = (Node) parent;
 						// A mapped node without a view node redirects the drop to its graph, which
 						// later moves the nodes with a null parent.
 						if (tree.isMappedNode(n)) {
-							Node2 viewNode = tree.getMappedNode(n);
+							Node viewNode = tree.getMappedNode(n);
 							if (viewNode == null) {
 								parent = n.getGraph();
 							} else {
@@ -75,7 +75,7 @@ public class TreeTransferHandler extends TransferHandler {
 						}
 					}
 					// also reached when the drop node was replaced by its graph above
-					if (parent instanceof GraphElement) {
+					if (parent instanceof BaseGraph) {
 						tree.moveNodes(nodes, null);
 					}
 				}
@@ -97,7 +97,7 @@ public class TreeTransferHandler extends TransferHandler {
 		((Graph) tree.getRootGraph()).updateViews();
 		for (NodeCursor nc = tree.getNodes(tree.getRootGraph(), true).nodes(); nc.isValid();
 				nc.next()) {
-			Node2 n = nc.node();
+			Node n = nc.node();
 			Graph g = (Graph) tree.getInnerGraph(n);
 			g.updateViews();
 		}

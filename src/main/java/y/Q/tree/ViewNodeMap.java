@@ -1,6 +1,6 @@
 package y.Q.tree;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 import adapter.util.LookupAdapter;
 
 class ViewNodeMap extends LookupAdapter {
@@ -12,10 +12,10 @@ class ViewNodeMap extends LookupAdapter {
 	}
 
 	/**
-	 * Keys must be Node2; any other key fails the cast with ClassCastException.
+	 * Keys must be Node; any other key fails the cast with ClassCastException.
 	 */
 	@Override
 	public Object get(Object key) {
-		return model.getMappedNode((Node2) key);
+		return model.getMappedNode((Node) key);
 	}
 }

@@ -1,6 +1,6 @@
 package y.Q.tree;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * Exposes a DataModel as a NodeLookup by forwarding every call unchanged.
@@ -13,11 +13,11 @@ final class ViewNodeWrapper implements NodeLookup {
 		this.model = model;
 	}
 
-	public Node2 getSourceNode() {
+	public Node getSourceNode() {
 		return model.getSourceNode();
 	}
 
-	public Node2 getTargetNode() {
+	public Node getTargetNode() {
 		return model.getTargetNode();
 	}
 

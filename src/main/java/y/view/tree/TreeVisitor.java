@@ -1,10 +1,10 @@
 package y.view.tree;
 
-import app.lookup.Node2;
+import app.lookup.Node;
 
 /**
  * Hears each node a walk of a hierarchy passes.
  */
 public interface TreeVisitor {
-    void visitNode(Node2 node);
+    void visitNode(Node node);
 }

@@ -13,8 +13,8 @@ import javax.swing.tree.TreePath;
 import org.junit.Test;
 
 import adapter.config.Graph;
-import app.lookup.Node2;
-import app.lookup.NodeList2;
+import app.lookup.Node;
+import app.lookup.NodeList;
 
 public class GraphTreeComponentTest {
 
@@ -25,7 +25,7 @@ public class GraphTreeComponentTest {
     @Test
     public void treeSelectionFollowsGraphSelection() {
         Graph g = new Graph();
-        Node2 a = g.createNode(), b = g.createNode();
+        Node a = g.createNode(), b = g.createNode();
         GraphTreeComponent tree = new GraphTreeComponent(new GraphTreeData(g.getTreeModel(), null));
         g.setSelected(a, true);
         assertTrue(tree.isPathSelected(path(g, a)));
@@ -39,10 +39,10 @@ public class GraphTreeComponentTest {
         assertFalse(tree.isPathSelected(path(g, a)));
         assertTrue(tree.isPathSelected(path(g, b)));
 
-        Node2 f = g.createNode();
+        Node f = g.createNode();
         g.getTreeModel().createInnerGraph(f);
         g.setSelected(a, true);
-        NodeList2 moved = new NodeList2();
+        NodeList moved = new NodeList();
         moved.add(a);
         g.getTreeModel().moveNodes(moved, f);
         assertTrue(tree.isPathSelected(path(g, f, a)));
@@ -57,7 +57,7 @@ public class GraphTreeComponentTest {
     public void droppedRowsMoveIntoGroupOrToTheTop() {
         Graph g = new Graph();
         GraphTreeModel m = g.getTreeModel();
-        Node2 group = g.createNode(), a = g.createNode(), b = g.createNode();
+        Node group = g.createNode(), a = g.createNode(), b = g.createNode();
         m.convert(group);
         GraphTreeComponent tree = new GraphTreeComponent(new GraphTreeData(m, null));
         TransferHandler handler = tree.getTransferHandler();

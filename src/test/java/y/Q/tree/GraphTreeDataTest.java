@@ -15,8 +15,8 @@ import javax.swing.tree.TreePath;
 import org.junit.Test;
 
 import adapter.config.Graph;
-import app.lookup.GraphElement;
-import app.lookup.Node2;
+import app.lookup.BaseGraph;
+import app.lookup.Node;
 
 public class GraphTreeDataTest {
 
@@ -46,8 +46,8 @@ public class GraphTreeDataTest {
         }
     }
 
-    static Node2 node(Graph g, String text) {
-        Node2 n = g.createNode();
+    static Node node(Graph g, String text) {
+        Node n = g.createNode();
         g.getNodeLabel(n).getLabel().setText(text);
         return n;
     }
@@ -56,7 +56,7 @@ public class GraphTreeDataTest {
     public void treeFollowsTheGraph() {
         Graph g = new Graph();
         GraphTreeModel m = g.getTreeModel();
-        Node2 group = g.createNode(), a = g.createNode(), b = g.createNode();
+        Node group = g.createNode(), a = g.createNode(), b = g.createNode();
         m.convert(group);
         m.setParent(a, group);
         m.setParent(b, group);
@@ -67,7 +67,7 @@ public class GraphTreeDataTest {
 
         Recorder r = new Recorder();
         tree.getModel().addTreeModelListener(r);
-        Node2 c = g.createNode();
+        Node c = g.createNode();
         m.nodeChanged(a);
         m.setParent(c, group);
         g.removeNode(b);
@@ -87,17 +87,17 @@ public class GraphTreeDataTest {
     public void sortedIndicesFollowWhatListenersSaw() {
         Graph g = new Graph();
         node(g, "b");
-        Node2 d = node(g, "d");
+        Node d = node(g, "d");
         GraphTreeData data = new GraphTreeData(g.getTreeModel(), new Comparator() {
             public int compare(Object o1, Object o2) {
-                return ((Graph) ((Node2) o1).getGraph()).getNodeLabel((Node2) o1).getLabel().getText()
-                        .compareTo(((Graph) ((Node2) o2).getGraph()).getNodeLabel((Node2) o2).getLabel().getText());
+                return ((Graph) ((Node) o1).getGraph()).getNodeLabel((Node) o1).getLabel().getText()
+                        .compareTo(((Graph) ((Node) o2).getGraph()).getNodeLabel((Node) o2).getLabel().getText());
             }
         });
         assertEquals(2, data.getChildCount(g));
         Recorder r = new Recorder();
         data.addTreeModelListener(r);
-        Node2 c = node(g, "");
+        Node c = node(g, "");
         g.getNodeLabel(c).getLabel().setText("c");
         g.getTreeModel().nodeChanged(c);
         g.removeNode(d);
@@ -109,9 +109,9 @@ public class GraphTreeDataTest {
     public void batchCollapsesToCommonAncestorOrWholeTree() {
         Graph g = new Graph();
         GraphTreeModel m = g.getTreeModel();
-        Node2 folder = g.createNode();
-        GraphElement inner = m.createInnerGraph(folder);
-        Node2 group = inner.createNode(), c1 = inner.createNode(), c2 = inner.createNode();
+        Node folder = g.createNode();
+        BaseGraph inner = m.createInnerGraph(folder);
+        Node group = inner.createNode(), c1 = inner.createNode(), c2 = inner.createNode();
         m.convert(group);
         m.setParent(c1, group);
         m.setParent(c2, group);

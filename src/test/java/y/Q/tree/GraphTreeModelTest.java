@@ -11,10 +11,10 @@ import org.junit.Test;
 
 import adapter.config.EdgeLabelLayout;
 import adapter.config.Graph;
+import app.lookup.BaseGraph;
 import app.lookup.Edge;
-import app.lookup.GraphElement;
-import app.lookup.Node2;
-import app.lookup.NodeList2;
+import app.lookup.Node;
+import app.lookup.NodeList;
 
 public class GraphTreeModelTest {
 
@@ -22,7 +22,7 @@ public class GraphTreeModelTest {
     public void descendantsComeBeforeTheirParentAndSkipInnerGraphs() {
         Graph g = new Graph();
         GraphTreeModel m = g.getTreeModel();
-        Node2 top = g.createNode(), a = g.createNode(), b = g.createNode(), c = g.createNode(), f = g.createNode();
+        Node top = g.createNode(), a = g.createNode(), b = g.createNode(), c = g.createNode(), f = g.createNode();
         m.convert(top);
         m.convert(b);
         m.setParent(a, top);
@@ -50,10 +50,10 @@ public class GraphTreeModelTest {
     public void nodesMovedIntoAFolderKeepTheirEdgesAsInterEdges() {
         Graph g = new Graph();
         GraphTreeModel m = g.getTreeModel();
-        Node2 x = g.createNode(), y = g.createNode(), f = g.createNode();
+        Node x = g.createNode(), y = g.createNode(), f = g.createNode();
         EdgeLabelLayout realizer = g.getEdgeLabelLayout(g.createEdge(x, y));
-        GraphElement inner = m.createInnerGraph(f);
-        NodeList2 nodes = new NodeList2();
+        BaseGraph inner = m.createInnerGraph(f);
+        NodeList nodes = new NodeList();
         nodes.add(x);
         m.moveNodes(nodes, f);
         assertSame(inner, x.getGraph());

@@ -14,8 +14,6 @@ import java.util.Collection;
 import adapter.config.Graph;
 import adapter.config.table.Column;
 import adapter.config.table.Row;
-import app.lookup.Node2;
-import app.lookup.NodeList2;
 import y.Q.Bends;
 import y.Q.P.ColumnContainer;
 import y.Q.P.RowContainer;
@@ -39,14 +37,14 @@ public class TableSupportImpl extends GraphBase implements TableSupport
 
   public void moveContents(final Graph2D _graph2D, final NodeList _nodeList, final BendList _bendList, final double _x, final double _y)
   {
-    _delegee.moveContents((Graph) GraphBase.unwrap(_graph2D, Graph.class), (NodeList2) GraphBase.unwrap(_nodeList, NodeList2.class), (Bends) GraphBase.unwrap(_bendList, Bends.class), _x, _y);
+    _delegee.moveContents((Graph) GraphBase.unwrap(_graph2D, Graph.class), (app.lookup.NodeList) GraphBase.unwrap(_nodeList, app.lookup.NodeList.class), (Bends) GraphBase.unwrap(_bendList, Bends.class), _x, _y);
   }
 
   public void collectContents(final Node _node, final Rectangle2D _rectangle2D, final Collection _collection)
   {
     // The Rectangle2D and Collection are passed without unwrapping, so the delegate works on the
     // caller's own objects.
-    _delegee.collectContents((Node2) GraphBase.unwrap(_node, Node2.class), _rectangle2D, _collection);
+    _delegee.collectContents((app.lookup.Node) GraphBase.unwrap(_node, app.lookup.Node.class), _rectangle2D, _collection);
   }
 
   public void collectBends(final Graph2D _graph2D, final Rectangle2D _rectangle2D, final Collection _collection)

@@ -26,20 +26,20 @@ import adapter.config.table.RowLabelModel;
 import adapter.config.table.Table;
 import adapter.config.table.TableNode;
 import adapter.geom.Position;
-import app.lookup.Node2;
-import app.lookup.NodeList2;
+import app.lookup.Node;
+import app.lookup.NodeList;
 import y.Q.Bends;
 import y.Q.P.TableOperations;
 
 public class TableSupportImplTest {
     final Graph graph = new Graph();
     final TableNode realizer = new TableNode();
-    final Node2 node = graph.createNode(realizer);
+    final Node node = graph.createNode(realizer);
     final Table table = realizer.getTable();
     final TableSupport support = (TableSupport) GraphBase.wrap(new TableOperations(), TableSupport.class);
 
-    Node2 child(double cx, double cy) {
-        Node2 n = graph.createNode();
+    Node child(double cx, double cy) {
+        Node n = graph.createNode();
         graph.getNodeRealizer(n).setCenter(cx, cy);
         graph.getTreeModel().setParent(n, node);
         return n;
@@ -53,7 +53,7 @@ public class TableSupportImplTest {
         assertEquals(Arrays.asList(second, first), table.getRows());
         assertEquals(Table.HEADER_SIZE + 80, realizer.getHeight(), 0);
         assertEquals(Table.HEADER_SIZE + 40, realizer.getWidth(), 0);
-        Node2 inFirst = child(40, 80);
+        Node inFirst = child(40, 80);
         support.setIndex(first, 0);
         assertEquals(Arrays.asList(first, second), table.getRows());
         assertEquals(40, graph.getNodeRealizer(inFirst).getCenterY(), 0);
@@ -90,13 +90,13 @@ public class TableSupportImplTest {
 
     @Test
     public void collectsAndMovesContentsWithBendsOfInnerEdgesAndSingleBendsWhenAsked() {
-        Node2 a = child(10, 10);
-        Node2 b = child(30, 10);
-        Node2 outside = graph.createNode();
+        Node a = child(10, 10);
+        Node b = child(30, 10);
+        Node outside = graph.createNode();
         graph.getNodeRealizer(outside).setCenter(20, 20);
         Position inner = graph.getEdgeRealizer(graph.createEdge(a, b)).addBend(20, 0);
         Position single = graph.getEdgeRealizer(graph.createEdge(a, graph.createNode())).addBend(50, 50);
-        NodeList2 nodes = new NodeList2();
+        NodeList nodes = new NodeList();
         support.collectContents(node, new Rectangle(0, 0, 40, 20), nodes);
         assertEquals(Arrays.asList(a, b), nodes);
         Bends bends = new Bends();

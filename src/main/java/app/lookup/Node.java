@@ -5,16 +5,16 @@ import java.util.ArrayList;
 /**
  * A node of a graph. It keeps its outgoing and incoming edges in the order they were added.
  */
-public class Node2 implements y.base.Node, com.intellij.openapi.graph.base.Node {
-    GraphElement graph;
+public class Node implements y.base.Node, com.intellij.openapi.graph.base.Node {
+    BaseGraph graph;
     final ArrayList outEdges = new ArrayList();
     final ArrayList inEdges = new ArrayList();
 
-    protected Node2(GraphElement graph) {
+    protected Node(BaseGraph graph) {
         this.graph = graph;
     }
 
-    public GraphElement getGraph() {
+    public BaseGraph getGraph() {
         return graph;
     }
 

@@ -6,12 +6,12 @@ import java.util.ArrayList;
 
 import org.junit.Test;
 
-public class GraphElementTest {
+public class BaseGraphTest {
 
     @Test
     public void reinsertedEdgeGoesToTheEndOfItsNodesLists() {
-        GraphElement g = new GraphElement();
-        Node2 a = g.createNode(), b = g.createNode(), c = g.createNode();
+        BaseGraph g = new BaseGraph();
+        Node a = g.createNode(), b = g.createNode(), c = g.createNode();
         Edge ab = g.createEdge(a, b), ac = g.createEdge(a, c), cb = g.createEdge(c, b);
         g.removeEdge(ab);
         assertSame(ac, a.firstOutEdge());
@@ -27,8 +27,8 @@ public class GraphElementTest {
 
     @Test
     public void removedNodeTakesItsEdgesAndChangedEdgeMoves() {
-        GraphElement g = new GraphElement();
-        Node2 a = g.createNode(), b = g.createNode(), c = g.createNode();
+        BaseGraph g = new BaseGraph();
+        Node a = g.createNode(), b = g.createNode(), c = g.createNode();
         Edge ab = g.createEdge(a, b);
         Edge loop = g.createEdge(c, c);
         g.changeEdge(ab, c, null);
@@ -52,8 +52,8 @@ public class GraphElementTest {
 
     @Test
     public void cursorWalksASnapshotAndCanBeReset() {
-        GraphElement g = new GraphElement();
-        Node2 a = g.createNode(), b = g.createNode();
+        BaseGraph g = new BaseGraph();
+        Node a = g.createNode(), b = g.createNode();
         NodeCursor nc = g.nodes();
         g.removeNode(a);
         assertSame(a, nc.node());
@@ -68,15 +68,15 @@ public class GraphElementTest {
 
     @Test
     public void eventsCarryTheirTypesInOrder() {
-        GraphElement g = new GraphElement();
+        BaseGraph g = new BaseGraph();
         final ArrayList events = new ArrayList();
         g.addGraphListener(new GraphListener() {
             public void onGraphEvent(GraphEvent e) {
-                events.add(e.getType() + ":" + (e.getData() instanceof Node2 ? "n" : e.getData() instanceof Edge ? "e" : "g"));
+                events.add(e.getType() + ":" + (e.getData() instanceof Node ? "n" : e.getData() instanceof Edge ? "e" : "g"));
             }
         });
         g.beginEdit();
-        Node2 a = g.createNode();
+        Node a = g.createNode();
         Edge loop = g.createEdge(a, a);
         g.changeEdge(loop, a, a);
         g.removeNode(a);

@@ -6,19 +6,19 @@ import java.util.ArrayList;
  * A directed graph. Every change is reported to the graph listeners as a GraphEvent; beginEdit
  * and endEdit send the events that open and close a batch of changes.
  */
-public class GraphElement {
+public class BaseGraph {
     private final ArrayList nodeList = new ArrayList();
     private final ArrayList edgeList = new ArrayList();
     private final ArrayList listeners = new ArrayList();
 
-    public Node2 createNode() {
-        Node2 node = new Node2(this);
+    public Node createNode() {
+        Node node = new Node(this);
         nodeList.add(node);
         fireGraphEvent(GraphEvent.NODE_CREATION, node);
         return node;
     }
 
-    public Edge createEdge(Node2 source, Node2 target) {
+    public Edge createEdge(Node source, Node target) {
         Edge edge = new Edge(this, source, target);
         edgeList.add(edge);
         link(edge);
@@ -29,7 +29,7 @@ public class GraphElement {
     /**
      * Removes the node together with its edges.
      */
-    public void removeNode(Node2 node) {
+    public void removeNode(Node node) {
         if (node.graph != this) {
             return;
         }
@@ -56,7 +56,7 @@ public class GraphElement {
     /**
      * Puts a removed node back into this graph, without its edges.
      */
-    public void reInsertNode(Node2 node) {
+    public void reInsertNode(Node node) {
         if (node.graph != null) {
             throw new IllegalStateException("node is in a graph");
         }
@@ -84,7 +84,7 @@ public class GraphElement {
     /**
      * Gives the edge new ends; a null end stays as it is.
      */
-    public void changeEdge(Edge edge, Node2 source, Node2 target) {
+    public void changeEdge(Edge edge, Node source, Node target) {
         fireGraphEvent(GraphEvent.PRE_EDGE_CHANGE, edge);
         unlink(edge);
         if (source != null) {
@@ -107,7 +107,7 @@ public class GraphElement {
         edge.target.inEdges.remove(edge);
     }
 
-    public boolean contains(Node2 node) {
+    public boolean contains(Node node) {
         return node.graph == this;
     }
 
@@ -123,8 +123,8 @@ public class GraphElement {
         return edgeList.size();
     }
 
-    public Node2 firstNode() {
-        return nodeList.isEmpty() ? null : (Node2) nodeList.get(0);
+    public Node firstNode() {
+        return nodeList.isEmpty() ? null : (Node) nodeList.get(0);
     }
 
     public Edge firstEdge() {
