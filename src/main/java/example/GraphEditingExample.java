@@ -17,7 +17,7 @@ import com.intellij.webcore.libraries.ui.EditLibraryDialog;
 import adapter.config.ActionHost;
 import adapter.config.EdgeRouter;
 import adapter.config.Graph;
-import adapter.config.GraphItem;
+import adapter.config.Label;
 import adapter.config.NodeLabel;
 import adapter.config.table.Column;
 import adapter.config.table.Row;
@@ -73,7 +73,7 @@ public class GraphEditingExample {
     static Graph createGraph() {
         Graph graph = new Graph();
         Node group = node(graph, "Group", 20, 20, 200, 120);
-        graph.getNodeRealizer(group).getLabel().setLabelPosition(GraphItem.FREE);
+        graph.getNodeRealizer(group).getLabel().setLabelPosition(Label.FREE);
         graph.getTreeModel().convert(group);
         Node a = node(graph, "a", 40, 70, 50, 30);
         Node b = node(graph, "b", 150, 70, 50, 30);
@@ -96,7 +96,7 @@ public class GraphEditingExample {
             label.setText("Column " + (i + 1));
         }
         Edge ab = graph.createEdge(a, b);
-        graph.getEdgeLabelLayout(ab).getLabel().setText("a to b");
+        graph.getEdgeRealizer(ab).getLabel().setText("a to b");
         graph.createEdge(b, t);
         return graph;
     }

@@ -49,7 +49,7 @@ public class AbstractEditAction extends AbstractAction
 
     public void performEdit(EdgeRouter view)
     {
-        GraphItem label = getLabel(view);
+        Label label = getLabel(view);
         // An edit starts only for a found label whose box intersects the visible area of the view.
         if (label != null && isLabelVisible(view, label))
             {
@@ -63,7 +63,7 @@ public class AbstractEditAction extends AbstractAction
                         ListenerChain chain = new ListenerChain();
                         chain.add(editListener);
                         chain.add(changeListener);
-                        if (!NodeLabelLayout.earlyExit)
+                        if (!BasicNodeRealizer.earlyExit)
                             {
                                 editListener = chain;
                             }
@@ -96,7 +96,7 @@ public class AbstractEditAction extends AbstractAction
     }
 
     protected void startEdit(EdgeRouter view,
-            GraphItem label,
+            Label label,
             PropertyChangeListener listener,
             boolean singleLineMode)
     {
@@ -112,7 +112,7 @@ public class AbstractEditAction extends AbstractAction
         return ActionHost.findView(event, graphView);
     }
 
-    protected GraphItem getLabel(EdgeRouter view)
+    protected Label getLabel(EdgeRouter view)
     {
         return findLabel(view.getGraph());
     }
@@ -122,23 +122,23 @@ public class AbstractEditAction extends AbstractAction
      * first label, or getNodeLabel); then the first selected edge. If that finds nothing, the
      * first table node in the graph that yields a table label is used.
      */
-    GraphItem findLabel(Graph g)
+    Label findLabel(Graph g)
     {
-        boolean earlyExit = NodeLabelLayout.earlyExit;
-        GraphItem label = null;
+        boolean earlyExit = BasicNodeRealizer.earlyExit;
+        Label label = null;
         if (!g.isSelectionEmpty())
             {
                 ItemHolder cursor = g.selectedLabels();
                 if (cursor.ok())
                     {
-                        label = (GraphItem) cursor.current();
+                        label = (Label) cursor.current();
                     }
                 else
                     {
                         NodeCursor nc = g.selectedNodes();
                         if (nc.ok())
                             {
-                                NodeLabelLayout host = ActionHost.getNodeLabelLayout(g, nc.node());
+                                BasicNodeRealizer host = ActionHost.getNodeRealizer(g, nc.node());
                                 if (host instanceof TableNode)
                                     {
                                         // findTableLabel may add a new label to the table node, so
@@ -168,7 +168,7 @@ public class AbstractEditAction extends AbstractAction
                                 EdgeCursor ec = g.selectedEdges();
                                 if (ec.ok())
                                     {
-                                        EdgeLabelLayout host = g.getEdgeLabelLayout(ec.edge());
+                                        EdgeRealizer host = g.getEdgeRealizer(ec.edge());
                                         if (host.getLabelCount() > 0)
                                             {
                                                 label = host.getLabel();
@@ -188,7 +188,7 @@ public class AbstractEditAction extends AbstractAction
                 for (NodeCursor cursor = g.nodes(); cursor.ok();
                      cursor.next())
                     {
-                        NodeLabelLayout host = ActionHost.getNodeLabelLayout(g, cursor.node());
+                        BasicNodeRealizer host = ActionHost.getNodeRealizer(g, cursor.node());
                         if ((host) instanceof TableNode)
                             {
                                 label = findTableLabel((TableNode) host);
@@ -209,12 +209,12 @@ public class AbstractEditAction extends AbstractAction
     /**
      * Hook for subclasses; by default it returns the host's label, even when the host has none.
      */
-    protected EdgeLabel getEdgeLabel(EdgeLabelLayout host)
+    protected EdgeLabel getEdgeLabel(EdgeRealizer host)
     {
         return host.getLabel();
     }
 
-    protected NodeLabel getNodeLabel(NodeLabelLayout host)
+    protected NodeLabel getNodeLabel(BasicNodeRealizer host)
     {
         return host.getLabel();
     }
@@ -246,7 +246,7 @@ public class AbstractEditAction extends AbstractAction
      */
     NodeLabel findTableLabel(TableNode host)
     {
-        boolean earlyExit = NodeLabelLayout.earlyExit;
+        boolean earlyExit = BasicNodeRealizer.earlyExit;
         Collection datas =
                 host.getTable().getRows();
         Collection userdatas =
@@ -301,14 +301,14 @@ public class AbstractEditAction extends AbstractAction
     }
 
     /**
-     * Sets the specified text to the GraphItem that is subject of the
+     * Sets the specified text to the Label that is subject of the
      * edit operation. By default this text is set with the <code>
-     * GraphItem.setText(String)</code> method.
+     * Label.setText(String)</code> method.
      *
-     * @param label The GraphItem that gets the specified text.
+     * @param label The Label that gets the specified text.
      * @param text  The text to set.
      */
-    protected void setLabelText(GraphItem label, String text)
+    protected void setLabelText(Label label, String text)
     {
         label.setText(text);
     }
@@ -318,7 +318,7 @@ public class AbstractEditAction extends AbstractAction
      * Labels that lie completely outside the visible rectangle are not edited.
      */
     private static boolean isLabelVisible(EdgeRouter view,
-            GraphItem item)
+            Label item)
     {
         Rectangle vr = view.getVisibleRect();
         return Bounds.

@@ -111,7 +111,7 @@ public abstract class AbstractStateful implements InputMode
      */
     protected void fireStateChanged()
     {
-        boolean earlyExit = NodeLabelLayout.earlyExit;
+        boolean earlyExit = BasicNodeRealizer.earlyExit;
         if (!listeners.isEmpty())
             {
                 ChangeEvent event = new ChangeEvent(this);

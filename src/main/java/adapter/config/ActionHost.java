@@ -42,7 +42,7 @@ public class ActionHost {
         return view;
     }
 
-    static NodeLabelLayout getNodeLabelLayout(Graph graph, Node node) {
-        return graph.getNodeLabelLayout(node);
+    static BasicNodeRealizer getNodeRealizer(Graph graph, Node node) {
+        return graph.getNodeRealizer(node);
     }
 }

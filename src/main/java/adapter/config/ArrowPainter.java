@@ -27,7 +27,7 @@ class ArrowPainter implements ArrowShape {
     public void paint(Graphics2D gfx) {
         // Restores the caller's stroke so the shared Graphics2D is left as it was.
         Stroke oldStroke = gfx.getStroke();
-        gfx.setStroke(StrokeStyles.DEFAULT_STROKE);
+        gfx.setStroke(LineType.DEFAULT_STROKE);
         gfx.draw(this.upperWing);
         gfx.draw(this.lowerWing);
         gfx.setStroke(oldStroke);

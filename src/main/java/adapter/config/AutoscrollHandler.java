@@ -84,7 +84,7 @@ public class AutoscrollHandler extends MouseInputMode
             // tick back.
             if (timer.isRunning()) return;
             timer.restart();
-            if (!NodeFigure.DEBUG) return;
+            if (!AbstractNodeRealizer.DEBUG) return;
         }
         // A zero offset stops scrolling.
         if (timer != null && timer.isRunning()) timer.stop();
@@ -115,7 +115,7 @@ public class AutoscrollHandler extends MouseInputMode
 
     public void mouseDragged(MouseEvent mce)
     {
-        final boolean debug = NodeFigure.DEBUG;
+        final boolean debug = AbstractNodeRealizer.DEBUG;
         final int logicalX = mce.getX();
         final int logicalY = mce.getY();
 

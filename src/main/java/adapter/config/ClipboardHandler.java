@@ -103,12 +103,12 @@ public class ClipboardHandler implements SelectionListener {
         graph.unselectAll();
         for (NodeCursor nc = nodes.nodes(); nc.ok(); nc.next()) {
             Node copy = context.forwardNode(nc.node());
-            NodeLabelLayout r = graph.getNodeLabel(copy);
+            BasicNodeRealizer r = graph.getNodeRealizer(copy);
             r.setLocation(r.getX() + dx, r.getY() + dy);
             graph.setSelected(copy, true);
         }
         for (EdgeCursor ec = clipboard.edges(); ec.ok(); ec.next()) {
-            Iterator it = graph.getEdgeLabelLayout(context.forwardEdge(ec.edge())).getBends().iterator();
+            Iterator it = graph.getEdgeRealizer(context.forwardEdge(ec.edge())).getBends().iterator();
             while (it.hasNext()) {
                 Position p = (Position) it.next();
                 p.setLocation(p.x + dx, p.y + dy);

@@ -15,5 +15,5 @@ public interface CompositeChild extends InputMode {
      */
     Cursor getCursor(PointEvent event);
 
-    void setContext(EdgeRouter view, CompositeMode mode, NodeLabelLayout context);
+    void setContext(EdgeRouter view, CompositeMode mode, BasicNodeRealizer context);
 }

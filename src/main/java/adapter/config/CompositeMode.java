@@ -27,7 +27,7 @@ public class CompositeMode extends AbstractStateful implements EdgeHandleFactory
     private final Collection unmodifiableChildren = Collections.
             unmodifiableCollection(children);
     private final ChildListener childListener = new ChildListener();
-    private NodeLabelLayout context;
+    private BasicNodeRealizer context;
     private EdgeRouter view;
 
     /**
@@ -79,7 +79,7 @@ public class CompositeMode extends AbstractStateful implements EdgeHandleFactory
      * @return <code>this</code> if a child is hit at the given location,
      * <code>null</code> otherwise
      */
-    public InputMode createEdgeHandle(final NodeLabelLayout context,
+    public InputMode createEdgeHandle(final BasicNodeRealizer context,
             final EdgeRouter view,
             final double x,
             final double y,
@@ -115,7 +115,7 @@ public class CompositeMode extends AbstractStateful implements EdgeHandleFactory
     public boolean handleEvent(PointEvent event)
     {
         // Each child gets the current view and context before its own hit test.
-        boolean earlyExit = NodeLabelLayout.earlyExit;
+        boolean earlyExit = BasicNodeRealizer.earlyExit;
         final double x = event.getViewX();
         final double y = event.getViewY();
         for (Iterator i = children.iterator(); i.hasNext();)
@@ -144,7 +144,7 @@ public class CompositeMode extends AbstractStateful implements EdgeHandleFactory
      */
     public void deactivate()
     {
-        boolean earlyExit = NodeLabelLayout.earlyExit;
+        boolean earlyExit = BasicNodeRealizer.earlyExit;
         // The active child is deactivated only if it is still active. If it was already inactive,
         // no change event reaches childListener, so the reference is dropped here.
         if (activeChild != null)
@@ -194,7 +194,7 @@ public class CompositeMode extends AbstractStateful implements EdgeHandleFactory
      */
     public void handleMove(final PointEvent event)
     {
-        boolean earlyExit = NodeLabelLayout.earlyExit;
+        boolean earlyExit = BasicNodeRealizer.earlyExit;
         // With no active child, each child is offered the move in order. The first one that
         // handles it becomes the active child.
         if (activeChild == null)
@@ -307,7 +307,7 @@ public class CompositeMode extends AbstractStateful implements EdgeHandleFactory
     {
         // Returns the first child hit at (x, y), or null for no children or no hit. Every tested
         // child gets the current view and context first.
-        boolean earlyExit = NodeLabelLayout.earlyExit;
+        boolean earlyExit = BasicNodeRealizer.earlyExit;
         CompositeChild result = null;
         if (!children.isEmpty())
             {

@@ -20,7 +20,7 @@ class CompositePainter implements ArrowShape
 
     public void paint(Graphics2D gfx)
     {
-        final boolean debug = NodeFigure.DEBUG;
+        final boolean debug = AbstractNodeRealizer.DEBUG;
         gfx.setColor(CompositeFigure.getColor(owner));
         if (CompositeFigure.getItems(owner) != null && CompositeFigure.isEnabled(owner))
         {
@@ -41,7 +41,7 @@ class CompositePainter implements ArrowShape
 
     public Rectangle getBounds()
     {
-        final boolean debug = NodeFigure.DEBUG;
+        final boolean debug = AbstractNodeRealizer.DEBUG;
         // Negative width and height mark an empty rectangle, so a disabled figure or one with no
         // items reports empty bounds.
         Rectangle result = new Rectangle(0, 0, -1, -1);

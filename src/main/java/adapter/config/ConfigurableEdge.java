@@ -8,7 +8,7 @@ import app.lookup.Edge;
  * An edge realizer whose path comes from the path calculator and the bend handler of its
  * configuration (EdgeConfigRegistry).
  */
-public class ConfigurableEdge extends EdgeLabelLayout {
+public class ConfigurableEdge extends EdgeRealizer {
     private static final EdgeConfigRegistry REGISTRY = new EdgeConfigRegistry(new AccessMarker());
 
     EdgeConfiguration configuration;
@@ -20,7 +20,7 @@ public class ConfigurableEdge extends EdgeLabelLayout {
     /**
      * A copy of the given realizer; a ConfigurableEdge passes on its configuration.
      */
-    public ConfigurableEdge(EdgeLabelLayout r) {
+    public ConfigurableEdge(EdgeRealizer r) {
         super(r);
         configuration = r instanceof ConfigurableEdge ? ((ConfigurableEdge) r).configuration : REGISTRY.getDefaultConfig();
     }
@@ -32,7 +32,7 @@ public class ConfigurableEdge extends EdgeLabelLayout {
         return REGISTRY;
     }
 
-    public EdgeLabelLayout createCopy() {
+    public EdgeRealizer createCopy() {
         return new ConfigurableEdge(this);
     }
 

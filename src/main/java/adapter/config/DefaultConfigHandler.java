@@ -7,7 +7,7 @@ package adapter.config;
 public class DefaultConfigHandler implements RealizerUpdater {
     static final double PORT_SIZE = 6;
 
-    public void update(PathBuilder realizer) {
+    public void update(GenericNodeRealizer realizer) {
         realizer.setSize(PORT_SIZE, PORT_SIZE);
     }
 }

@@ -26,7 +26,7 @@ class DragDropHandler implements DropTargetListener
     private boolean entered;
     private PreviewDrawable listener;
     private ArrowShape painter;
-    private NodeFigure draggedNode;
+    private AbstractNodeRealizer draggedNode;
     private RepaintHelper feedback;
     private Point2D.Double offset;
     private Point2D.Double startPoint;
@@ -60,7 +60,7 @@ class DragDropHandler implements DropTargetListener
         this.entered = false;
         // Drags carrying no node data are ignored here: no accept or reject, no preview, no
         // snapping.
-        NodeFigure layout = (NodeFigure) DropSupport.getDataHandler(owner).getDragData(dtde);
+        AbstractNodeRealizer layout = (AbstractNodeRealizer) DropSupport.getDataHandler(owner).getDragData(dtde);
         if (layout != null)
         {
             acceptOrReject(dtde);
@@ -78,15 +78,15 @@ class DragDropHandler implements DropTargetListener
                 // The preview graph is cleared so it holds only the dragged node, centred at the
                 // start point.
                 frm.clear();
-                NodeFigure curLayout = layout.createCopy();
+                AbstractNodeRealizer curLayout = layout.createCopy();
                 curLayout.setCenter(startPoint.x, startPoint.y);
                 Node node = frm.createNode(curLayout);
-                draggedNode = frm.getFigure(node);
+                draggedNode = frm.getNodeRealizer(node);
                 // offset holds the centre the node actually got, e.g. offset (100, 50), start (98,
                 // 52), snapped end (140, 60) later gives centre (142, 58).
                 offset.x = draggedNode.getCenterX();
                 offset.y = draggedNode.getCenterY();
-                if (NodeFigure.DEBUG)
+                if (AbstractNodeRealizer.DEBUG)
                 {
                     offset.x = startPoint.x;
                     offset.y = startPoint.y;
@@ -145,7 +145,7 @@ class DragDropHandler implements DropTargetListener
 
     public void drop(DropTargetDropEvent dtde)
     {
-        final boolean debug = NodeFigure.DEBUG;
+        final boolean debug = AbstractNodeRealizer.DEBUG;
         Point location = dtde.getLocation();
         EdgeRouter view = this.view;
         double endX = view.toWorldX(location.x);
@@ -182,7 +182,7 @@ class DragDropHandler implements DropTargetListener
         {
             // The drop must be accepted before its data can be read.
             dtde.acceptDrop(dtde.getDropAction());
-            NodeFigure layout = (NodeFigure) DropSupport.getDataHandler(owner).getDropData(dtde);
+            AbstractNodeRealizer layout = (AbstractNodeRealizer) DropSupport.getDataHandler(owner).getDropData(dtde);
             if (layout == null)
             {
                 // Missing node data reports the drop as failed.
@@ -263,7 +263,7 @@ class DragDropHandler implements DropTargetListener
 
     public void dragOver(DropTargetDragEvent dtde)
     {
-        NodeFigure draggedNode = this.draggedNode;
+        AbstractNodeRealizer draggedNode = this.draggedNode;
         boolean preview = (owner.previewEnabled && draggedNode != null);
         boolean showDropFeedback = isPreviewEnabled();
         if (preview || showDropFeedback)
@@ -281,7 +281,7 @@ class DragDropHandler implements DropTargetListener
                 if (owner.snappingEnabled)
                 {
                     normalized = DropSupport.getSnapContext(owner).snap(new Position(endX, endY));
-                    if (NodeFigure.DEBUG)
+                    if (AbstractNodeRealizer.DEBUG)
                     {
                         normalized = new Position(endX, endY);
                     }

@@ -16,10 +16,10 @@ import adapter.geom.Position;
  */
 public class DropSupport {
     /**
-     * Node data: a NodeFigure, passed within this JVM.
+     * Node data: a AbstractNodeRealizer, passed within this JVM.
      */
     public static final DataFlavor NODE_FLAVOR = new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType
-            + ";class=" + NodeFigure.class.getName(), "node");
+            + ";class=" + AbstractNodeRealizer.class.getName(), "node");
     /**
      * Client property of a view: Boolean.TRUE has the feedback follow the raw pointer and a drop
      * publish its raw world location (a Position) as RAW_LOCATION.
@@ -105,12 +105,12 @@ public class DropSupport {
     /**
      * Creates a copy of the realizer centred at (x, y) in the view's graph.
      */
-    boolean dropNode(EdgeRouter view, NodeFigure layout, double x, double y) {
+    boolean dropNode(EdgeRouter view, AbstractNodeRealizer layout, double x, double y) {
         Graph graph = view.getGraph();
         if (graph == null) {
             return false;
         }
-        NodeFigure copy = layout.createCopy();
+        AbstractNodeRealizer copy = layout.createCopy();
         copy.setCenter(x, y);
         graph.createNode(copy);
         return true;

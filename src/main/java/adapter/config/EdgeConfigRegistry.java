@@ -153,7 +153,7 @@ public final class EdgeConfigRegistry
     if (ConfigurableEdge.getConfiguration(paramEdge).yVImpl != null)
       ConfigurableEdge.getConfiguration(paramEdge).yVImpl.install(paramEdge);
     paramEdge.refresh();
-    if (NodeLabelLayout.strictChecks) {
+    if (BasicNodeRealizer.strictChecks) {
       throw new IllegalArgumentException();
     }
   }

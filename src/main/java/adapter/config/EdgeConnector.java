@@ -7,16 +7,16 @@ import app.geom.GeomPoint;
 import app.lookup.Edge;
 
 /**
- * A port of a node: a place on its PathBuilder (PortPath) where edge ends connect.
+ * A port of a node: a place on its GenericNodeRealizer (PortPath) where edge ends connect.
  */
 public class EdgeConnector {
-    final PathBuilder owner;
+    final GenericNodeRealizer owner;
     private PortPath path;
     private boolean selected;
     private final ArrayList sourceEdges = new ArrayList();
     private final ArrayList targetEdges = new ArrayList();
 
-    EdgeConnector(PathBuilder owner, PortPath path) {
+    EdgeConnector(GenericNodeRealizer owner, PortPath path) {
         this.owner = owner;
         this.path = path;
     }
@@ -51,9 +51,9 @@ public class EdgeConnector {
      * The port that the source or target end of the edge connects to, or null.
      */
     public static EdgeConnector find(Graph graph, Edge edge, boolean source) {
-        NodeLabelLayout r = graph.getNodeLabelLayout(source ? edge.source() : edge.target());
-        if (r instanceof PathBuilder) {
-            ArrayList connectors = ((PathBuilder) r).connectors;
+        BasicNodeRealizer r = graph.getNodeRealizer(source ? edge.source() : edge.target());
+        if (r instanceof GenericNodeRealizer) {
+            ArrayList connectors = ((GenericNodeRealizer) r).connectors;
             for (int i = 0; i < connectors.size(); i++) {
                 EdgeConnector c = (EdgeConnector) connectors.get(i);
                 if ((source ? c.sourceEdges : c.targetEdges).contains(edge)) {
@@ -79,7 +79,7 @@ public class EdgeConnector {
      * The point of the port in world coordinates.
      */
     public static GeomPoint pointOf(EdgeConnector c) {
-        PathBuilder r = c.owner;
+        GenericNodeRealizer r = c.owner;
         return new GeomPoint(r.getCenterX() + c.path.ratioX * r.getWidth(), r.getCenterY() + c.path.ratioY * r.getHeight());
     }
 }

@@ -11,11 +11,11 @@ import y.layout.LayoutEdgeLabel;
  * A label of an edge, placed by its model; without one it is centred on the middle of the edge's
  * path unless its position is FREE.
  */
-public class EdgeLabel extends GraphItem implements LayoutEdgeLabel {
-    EdgeLabelLayout layout;
+public class EdgeLabel extends Label implements LayoutEdgeLabel {
+    EdgeRealizer layout;
     LabelPlacer placer;
 
-    public EdgeLabelLayout getLayout() {
+    public EdgeRealizer getLayout() {
         return layout;
     }
 

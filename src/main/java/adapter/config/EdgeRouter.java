@@ -248,7 +248,7 @@ public class EdgeRouter extends JComponent implements GraphView, Autoscroll {
      * Enter (control-Enter unless single-line) confirms: the listener hears the label's "text"
      * change; Escape closes the editor and leaves the label as it is.
      */
-    public void openLabelEditor(GraphItem label, double x, double y, PropertyChangeListener listener,
+    public void openLabelEditor(Label label, double x, double y, PropertyChangeListener listener,
             boolean singleLineMode, boolean selectText) {
         closeLabelEditor();
         labelEditor = new JTextArea(label.getText(), singleLineMode ? 1 : 3, Math.max(10, label.getText().length() + 2));
@@ -282,10 +282,10 @@ public class EdgeRouter extends JComponent implements GraphView, Autoscroll {
      * Closes the label editor; with a label it hands the edited text to the listener.
      */
     private class LabelEditorAction extends AbstractAction {
-        private final GraphItem label;
+        private final Label label;
         private final PropertyChangeListener listener;
 
-        LabelEditorAction(GraphItem label, PropertyChangeListener listener) {
+        LabelEditorAction(Label label, PropertyChangeListener listener) {
             this.label = label;
             this.listener = listener;
         }
@@ -316,10 +316,10 @@ public class EdgeRouter extends JComponent implements GraphView, Autoscroll {
         g.translate(-viewX, -viewY);
         if (graph != null) {
             for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
-                graph.getNodeLabelLayout(nc.node()).paint(g);
+                graph.getNodeRealizer(nc.node()).paint(g);
             }
             for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
-                graph.getEdgeLabelLayout(ec.edge()).paint(g);
+                graph.getEdgeRealizer(ec.edge()).paint(g);
             }
         }
         paintAll(g, drawables);

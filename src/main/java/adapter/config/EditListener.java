@@ -12,9 +12,9 @@ import app.lookup.Node;
 class EditListener implements PropertyChangeListener {
     private final AbstractEditAction action;
     private final Graph graph;
-    private final GraphItem label;
+    private final Label label;
 
-    EditListener(AbstractEditAction action, Graph graph, GraphItem label) {
+    EditListener(AbstractEditAction action, Graph graph, Label label) {
         this.action = action;
         this.graph = graph;
         this.label = label;

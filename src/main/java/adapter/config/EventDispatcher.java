@@ -76,19 +76,19 @@ public class EventDispatcher extends EdgeStyle implements ActionHandler {
         if (graph == null) {
             return null;
         }
-        NodeLabelLayout hit = null;
+        BasicNodeRealizer hit = null;
         for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
-            NodeLabelLayout r = graph.getNodeLabelLayout(nc.node());
+            BasicNodeRealizer r = graph.getNodeRealizer(nc.node());
             if (r.contains(x, y)) {
                 hit = r;
             }
         }
-        if (hit instanceof PathBuilder && ((PathBuilder) hit).configuration.edgeHandleFactory != null) {
-            return ((PathBuilder) hit).configuration.edgeHandleFactory.createEdgeHandle(hit, view, x, y, this);
+        if (hit instanceof GenericNodeRealizer && ((GenericNodeRealizer) hit).configuration.edgeHandleFactory != null) {
+            return ((GenericNodeRealizer) hit).configuration.edgeHandleFactory.createEdgeHandle(hit, view, x, y, this);
         }
         if (press) {
             for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
-                InputMode mode = edgeEditorFactory.create(graph.getEdgeLabelLayout(ec.edge()), view, x, y, this);
+                InputMode mode = edgeEditorFactory.create(graph.getEdgeRealizer(ec.edge()), view, x, y, this);
                 if (mode != null) {
                     return mode;
                 }

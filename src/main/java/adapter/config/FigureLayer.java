@@ -23,14 +23,14 @@ public class FigureLayer implements Drawable {
 
     public void paint(Graphics2D gfx) {
         for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
-            EdgeLabelLayout layout = graph.getEdgeLabelLayout(ec.edge());
+            EdgeRealizer layout = graph.getEdgeRealizer(ec.edge());
             for (int i = 0; i < layout.getPath().length; i++) {
                 painter.paintPoint(gfx, i, layout);
             }
         }
         int i = 0;
         for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
-            painter.paintNode(gfx, i++, graph.getNodeLabelLayout(nc.node()));
+            painter.paintNode(gfx, i++, graph.getNodeRealizer(nc.node()));
         }
     }
 
@@ -40,13 +40,13 @@ public class FigureLayer implements Drawable {
     public Rectangle getBounds() {
         Rectangle result = new Rectangle(0, 0, -1, -1);
         for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
-            Point2D[] path = graph.getEdgeLabelLayout(ec.edge()).getPath();
+            Point2D[] path = graph.getEdgeRealizer(ec.edge()).getPath();
             for (int i = 0; i < path.length; i++) {
                 Geometry.union(new Rectangle((int) path[i].getX(), (int) path[i].getY(), 0, 0), result, result);
             }
         }
         for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
-            Geometry.union(graph.getNodeLabelLayout(nc.node()).getBoundingBox().getBounds(), result, result);
+            Geometry.union(graph.getNodeRealizer(nc.node()).getBoundingBox().getBounds(), result, result);
         }
         return result;
     }

@@ -7,7 +7,7 @@ import java.awt.Graphics2D;
  * path or of the node in its graph. A FigureLayer shows one in a view.
  */
 public interface FigurePainter {
-    void paintPoint(Graphics2D gfx, int pointIndex, EdgeLabelLayout layout);
+    void paintPoint(Graphics2D gfx, int pointIndex, EdgeRealizer layout);
 
-    void paintNode(Graphics2D gfx, int nodeIndex, NodeFigure layout);
+    void paintNode(Graphics2D gfx, int nodeIndex, AbstractNodeRealizer layout);
 }

@@ -9,14 +9,14 @@ import javax.swing.text.Element;
  * A hyperlink event of a label's text, with the label it came from.
  */
 public class ForwardedHyperlinkEvent extends HyperlinkEvent {
-    private final GraphItem label;
+    private final Label label;
 
-    public ForwardedHyperlinkEvent(Object source, EventType type, URL url, String description, Element element, GraphItem label) {
+    public ForwardedHyperlinkEvent(Object source, EventType type, URL url, String description, Element element, Label label) {
         super(source, type, url, description, element);
         this.label = label;
     }
 
-    public GraphItem getLabel() {
+    public Label getLabel() {
         return label;
     }
 }

@@ -27,60 +27,44 @@ import y.layout.LabelFactory;
 public class Graph extends y.layout.LayoutGraph implements Graph2D {
     private final HashMap nodeRealizers = new HashMap();
     private final HashMap edgeRealizers = new HashMap();
-    private final NodeLabelLayout defaultNodeRealizer = new NodeLabelLayout();
-    private final EdgeLabelLayout defaultEdgeRealizer = new EdgeLabelLayout();
+    private final BasicNodeRealizer defaultNodeRealizer = new BasicNodeRealizer();
+    private final EdgeRealizer defaultEdgeRealizer = new EdgeRealizer();
     private final ArrayList views = new ArrayList();
     private final ArrayList selectionListeners = new ArrayList();
 
     /**
      * Creates a node that uses the given realizer.
      */
-    public Node createNode(NodeFigure figure) {
+    public Node createNode(AbstractNodeRealizer figure) {
         Node node = createNode();
-        setNodeLabel(node, (NodeLabelLayout) figure);
+        setNodeRealizer(node, (BasicNodeRealizer) figure);
         return node;
     }
 
-    public NodeLabelLayout getNodeLabelLayout(y.base.Node node) {
-        NodeLabelLayout r = (NodeLabelLayout) nodeRealizers.get(node);
+    public BasicNodeRealizer getNodeRealizer(y.base.Node node) {
+        BasicNodeRealizer r = (BasicNodeRealizer) nodeRealizers.get(node);
         if (r == null) {
-            r = (NodeLabelLayout) defaultNodeRealizer.createCopy();
-            setNodeLabel((Node) node, r);
+            r = (BasicNodeRealizer) defaultNodeRealizer.createCopy();
+            setNodeRealizer((Node) node, r);
         }
         return r;
     }
 
-    public NodeLabelLayout getNodeLabel(Node node) {
-        return getNodeLabelLayout(node);
-    }
-
-    public NodeLabelLayout getNodeRealizer(Node node) {
-        return getNodeLabelLayout(node);
-    }
-
-    public NodeFigure getFigure(Node node) {
-        return getNodeLabelLayout(node);
-    }
-
-    public void setNodeLabel(Node node, NodeLabelLayout realizer) {
+    public void setNodeRealizer(Node node, BasicNodeRealizer realizer) {
         realizer.setOwner(node);
         nodeRealizers.put(node, realizer);
     }
 
-    public EdgeLabelLayout getEdgeLabelLayout(Edge edge) {
-        EdgeLabelLayout r = (EdgeLabelLayout) edgeRealizers.get(edge);
+    public EdgeRealizer getEdgeRealizer(Edge edge) {
+        EdgeRealizer r = (EdgeRealizer) edgeRealizers.get(edge);
         if (r == null) {
             r = defaultEdgeRealizer.createCopy();
-            setEdgeLabelLayout(edge, r);
+            setEdgeRealizer(edge, r);
         }
         return r;
     }
 
-    public EdgeLabelLayout getEdgeRealizer(Edge edge) {
-        return getEdgeLabelLayout(edge);
-    }
-
-    public void setEdgeLabelLayout(Edge edge, EdgeLabelLayout realizer) {
+    public void setEdgeRealizer(Edge edge, EdgeRealizer realizer) {
         realizer.setOwner(edge);
         edgeRealizers.put(edge, realizer);
     }
@@ -89,16 +73,16 @@ public class Graph extends y.layout.LayoutGraph implements Graph2D {
      * The box of the node.
      */
     public Object getNodeShape(y.base.Node node) {
-        NodeLabelLayout r = getNodeLabelLayout(node);
+        BasicNodeRealizer r = getNodeRealizer(node);
         return new Bounds(r.getX(), r.getY(), r.getWidth(), r.getHeight());
     }
 
     public NodeBounds getNodeBounds(Node node) {
-        return getNodeLabelLayout(node);
+        return getNodeRealizer(node);
     }
 
     public EdgeGeometry getEdgeGeometry(Edge edge) {
-        return getEdgeLabelLayout(edge);
+        return getEdgeRealizer(edge);
     }
 
     /**
@@ -109,28 +93,28 @@ public class Graph extends y.layout.LayoutGraph implements Graph2D {
     }
 
     public boolean isSelected(Node node) {
-        return getNodeLabelLayout(node).isSelected();
+        return getNodeRealizer(node).isSelected();
     }
 
     public boolean isSelected(Edge edge) {
-        return getEdgeLabelLayout(edge).isSelected();
+        return getEdgeRealizer(edge).isSelected();
     }
 
     public void setSelected(Node node, boolean selected) {
         if (isSelected(node) != selected) {
-            getNodeLabelLayout(node).setSelected(selected);
+            getNodeRealizer(node).setSelected(selected);
             fireSelectionEvent(node);
         }
     }
 
     public void setSelected(Edge edge, boolean selected) {
         if (isSelected(edge) != selected) {
-            getEdgeLabelLayout(edge).setSelected(selected);
+            getEdgeRealizer(edge).setSelected(selected);
             fireSelectionEvent(edge);
         }
     }
 
-    public void setSelected(GraphItem label, boolean selected) {
+    public void setSelected(Label label, boolean selected) {
         if (label.isSelected() != selected) {
             label.setSelected(selected);
             fireSelectionEvent(label);
@@ -163,7 +147,7 @@ public class Graph extends y.layout.LayoutGraph implements Graph2D {
     public ItemHolder selectedLabels() {
         ArrayList list = new ArrayList();
         for (NodeCursor nc = nodes(); nc.ok(); nc.next()) {
-            NodeLabelLayout r = getNodeLabelLayout(nc.node());
+            BasicNodeRealizer r = getNodeRealizer(nc.node());
             for (int i = 0; i < r.getLabelCount(); i++) {
                 if (r.getLabel(i).isSelected()) {
                     list.add(r.getLabel(i));
@@ -171,7 +155,7 @@ public class Graph extends y.layout.LayoutGraph implements Graph2D {
             }
         }
         for (app.lookup.EdgeCursor ec = edges(); ec.ok(); ec.next()) {
-            EdgeLabelLayout r = getEdgeLabelLayout(ec.edge());
+            EdgeRealizer r = getEdgeRealizer(ec.edge());
             for (int i = 0; i < r.getLabelCount(); i++) {
                 if (r.getLabel(i).isSelected()) {
                     list.add(r.getLabel(i));
@@ -193,7 +177,7 @@ public class Graph extends y.layout.LayoutGraph implements Graph2D {
             setSelected(ec.edge(), false);
         }
         for (ItemHolder lc = selectedLabels(); lc.ok(); lc.next()) {
-            setSelected((GraphItem) lc.current(), false);
+            setSelected((Label) lc.current(), false);
         }
     }
 

@@ -39,7 +39,7 @@ public class GraphCopier extends GraphMappingEdit {
     }
 
     protected void copyNodesAndEdges() {
-        boolean retry = NodeLabelLayout.RETRY;
+        boolean retry = BasicNodeRealizer.RETRY;
         // Nothing is copied when there are no nodes or the source graph has no tree model.
         if (!this.nodes.isEmpty()) {
             GraphTreeModel gtm = this.getSourceGraph().getTreeModel();

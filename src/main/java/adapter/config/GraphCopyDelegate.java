@@ -54,7 +54,7 @@ final class GraphCopyDelegate implements y.util.CopyFactory
 
     public void postCopy(BaseGraph source, BaseGraph target,
                            Map preparedNodes, Map preparedEdges) {
-        boolean debug = NodeLabelLayout.debugMode;
+        boolean debug = BasicNodeRealizer.debugMode;
         // The delegate runs first so all node and edge copies exist before the tree and the edges
         // are adjusted.
         delegate.postCopy(source, target, preparedNodes, preparedEdges);
@@ -105,10 +105,10 @@ final class GraphCopyDelegate implements y.util.CopyFactory
 
             if (converted) {
                 // take over the label of the original parent
-                NodeLabelLayout nll = resolveLabel(sourceParent, targetParent);
+                BasicNodeRealizer nll = resolveLabel(sourceParent, targetParent);
                 // The label is only replaced when it differs from the one already set.
-                if (nll != null && nll != targetGraph.getNodeLabel(targetParent)) {
-                    targetGraph.setNodeLabel(targetParent, nll);
+                if (nll != null && nll != targetGraph.getNodeRealizer(targetParent)) {
+                    targetGraph.setNodeRealizer(targetParent, nll);
                 }
             }
             targetTree.setParent(targetNode, targetParent);
@@ -198,7 +198,7 @@ final class GraphCopyDelegate implements y.util.CopyFactory
         }
     }
 
-    private NodeLabelLayout resolveLabel(Node source, Node target) {
+    private BasicNodeRealizer resolveLabel(Node source, Node target) {
         // Kind 1 means GraphCopyDelegate1. Every other kind is cast to GraphCopyDelegate3, so an
         // edit of another class throws ClassCastException.
         return (1 == edit.getKind()) ?
@@ -211,14 +211,14 @@ final class GraphCopyDelegate implements y.util.CopyFactory
      * first label. Clears the dirty state of the returned label or of the
      * handed over one.
      */
-    static NodeLabelLayout prepareLabel(Node sourceNode,
+    static BasicNodeRealizer prepareLabel(Node sourceNode,
                                                          Node targetNode) {
-        NodeLabelLayout labelOrLayout =
-            ((Graph) targetNode.getGraph()).getNodeLabel(targetNode);
+        BasicNodeRealizer labelOrLayout =
+            ((Graph) targetNode.getGraph()).getNodeRealizer(targetNode);
         if (labelOrLayout instanceof NodeLabelList) {
             // handle only first label
             NodeLabelList labels = (NodeLabelList) labelOrLayout;
-            NodeLabelLayout targetLayout = labels.getLabel(0);
+            BasicNodeRealizer targetLayout = labels.getLabel(0);
             // The owner is taken over before removal, so the detached label still points to the
             // list's owner.
             targetLayout.setOwner(labels.getOwner());
@@ -228,7 +228,7 @@ final class GraphCopyDelegate implements y.util.CopyFactory
 
             if (targetLayout instanceof TreeStateHolder) {
                 ((TreeStateHolder) targetLayout).setDirty(false);
-                if (!NodeLabelLayout.debugMode) return targetLayout;
+                if (!BasicNodeRealizer.debugMode) return targetLayout;
             } else {
                 return targetLayout;
             }

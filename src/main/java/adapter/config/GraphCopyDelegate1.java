@@ -26,7 +26,7 @@ class GraphCopyDelegate1 extends AbstractEdit {
         copier.copy(new GraphCopyDelegate(this), nodes, edges);
     }
 
-    NodeLabelLayout copyLabel(Node source, Node target) {
-        return (NodeLabelLayout) ((Graph) source.getGraph()).getNodeLabel(source).createCopy();
+    BasicNodeRealizer copyLabel(Node source, Node target) {
+        return (BasicNodeRealizer) ((Graph) source.getGraph()).getNodeRealizer(source).createCopy();
     }
 }

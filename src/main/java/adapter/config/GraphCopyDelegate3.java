@@ -12,7 +12,7 @@ class GraphCopyDelegate3 extends GraphCopyDelegate1 {
         super((byte) 3, copier, edges);
     }
 
-    NodeLabelLayout copyLabel(Node source, Node target) {
+    BasicNodeRealizer copyLabel(Node source, Node target) {
         return GraphCopyDelegate.prepareLabel(source, target);
     }
 }

@@ -44,9 +44,9 @@ class GraphLabelFactory implements LabelFactory {
 
 	/**
 	 * Attaches the specified node label <code>l</code> to the
-	 * <code>NodeLabelLayout</code> of the given node.
+	 * <code>BasicNodeRealizer</code> of the given node.
 	 * <h2>Implementation details</h2>
-	 * If the specified label already has a <code>NodeLabelLayout</code>
+	 * If the specified label already has a <code>BasicNodeRealizer</code>
 	 * that contains it, an exception is thrown.
 	 * @throws IllegalArgumentException if the label is no instance of
 	 * {@link y.view.NodeLabel} or has already been added to its layout.
@@ -54,7 +54,7 @@ class GraphLabelFactory implements LabelFactory {
 	public void addNodeLabelChecked(final Node source, final LayoutNodeLabel l) {
         if(l instanceof NodeLabel) {
         	final NodeLabel label = (NodeLabel)l;
-    		NodeLabelLayout nll = label.getLayout();
+    		BasicNodeRealizer nll = label.getLayout();
     		if(nll != null) {
     			// Checks by identity whether the label is already listed in its current layout. A
     			// label whose layout does not list it passes.
@@ -65,7 +65,7 @@ class GraphLabelFactory implements LabelFactory {
     			}
     		}
     		// The label goes to the source node's layout, not to the one it came from.
-    		nll = ((Graph)getGraph()).getNodeLabelLayout(source);
+    		nll = ((Graph)getGraph()).getNodeRealizer(source);
     		nll.attachLabel(label);
         } else {
         	throw new IllegalArgumentException(l + " is not instance of y.view.NodeLabel");
@@ -74,12 +74,12 @@ class GraphLabelFactory implements LabelFactory {
 
     /**
      * Adds the specified node label <code>l</code> to this graph's
-     * <code>NodeLabelLayout</code>.
+     * <code>BasicNodeRealizer</code>.
 	 * @throws IllegalArgumentException if the label is no instance of {@link y.view.NodeLabel}.
      */
 	public void addNodeLabel(final Node source, final LayoutNodeLabel l) {
         if(l instanceof NodeLabel) {
-        	((Graph)getGraph()).getNodeLabelLayout(source)
+        	((Graph)getGraph()).getNodeRealizer(source)
         					   .addLabel((NodeLabel)l);
         } else {
         	throw new IllegalArgumentException(l + " is not instance of y.view.NodeLabel");
@@ -108,7 +108,7 @@ class GraphLabelFactory implements LabelFactory {
 		final Graph g = (Graph)getGraph();
 		// The label is created from the node's layout but is not yet added; add it with
 		// addNodeLabel or addNodeLabelChecked.
-		final NodeLabel label = g.getNodeLabelLayout(source).createLabel();
+		final NodeLabel label = g.getNodeRealizer(source).createLabel();
         label.setLabelPosition((byte) 4);
         label.setInsets(new Insets(0, 0, 0, 0));
         label.setOffset(pos.getAnchorX(), pos.getAnchorY());
@@ -121,9 +121,9 @@ class GraphLabelFactory implements LabelFactory {
 
 	/**
 	 * Attaches the specified edge label <code>l</code> to the
-	 * <code>EdgeLabelLayout</code> of the given edge.
+	 * <code>EdgeRealizer</code> of the given edge.
 	 * <h2>Implementation details</h2>
-	 * If the specified label already has an <code>EdgeLabelLayout</code>
+	 * If the specified label already has an <code>EdgeRealizer</code>
 	 * that contains it, an exception is thrown.
 	 * @throws IllegalArgumentException if the label is no instance of
 	 * {@link y.view.EdgeLabel} or has already been added to its layout.
@@ -131,7 +131,7 @@ class GraphLabelFactory implements LabelFactory {
 	public void addEdgeLabelChecked(final app.lookup.Edge source, final LayoutEdgeLabel l) {
         if(l instanceof EdgeLabel) {
         	final EdgeLabel label = (EdgeLabel)l;
-    		EdgeLabelLayout ell = label.getLayout();
+    		EdgeRealizer ell = label.getLayout();
     		if(ell != null) {
     			// Same identity scan as for node labels; only a label already listed in its own
     			// layout is rejected.
@@ -141,7 +141,7 @@ class GraphLabelFactory implements LabelFactory {
     				}
     			}
     		}
-    		ell = ((Graph)getGraph()).getEdgeLabelLayout(source);
+    		ell = ((Graph)getGraph()).getEdgeRealizer(source);
     		ell.attachLabel((EdgeLabel)l);
         } else {
         	throw new IllegalArgumentException(l + " is not instance of y.view.EdgeLabel");
@@ -150,12 +150,12 @@ class GraphLabelFactory implements LabelFactory {
 
     /**
      * Adds the specified edge label <code>l</code> to this graph's
-     * <code>EdgeLabelLayout</code>.
+     * <code>EdgeRealizer</code>.
 	 * @throws IllegalArgumentException if the label is no instance of {@link y.view.EdgeLabel}.
      */
 	public void addEdgeLabel(final app.lookup.Edge source, final LayoutEdgeLabel l) {
 		if(l instanceof EdgeLabel) {
-        	((Graph)getGraph()).getEdgeLabelLayout(source).addLabel((EdgeLabel)l);
+        	((Graph)getGraph()).getEdgeRealizer(source).addLabel((EdgeLabel)l);
         } else {
 			throw new IllegalArgumentException(l + " is not instance of y.view.EdgeLabel");
         }
@@ -178,7 +178,7 @@ class GraphLabelFactory implements LabelFactory {
 	 */
 	public LayoutEdgeLabel createEdgeLabel(final app.lookup.Edge source, final AnchoredRectangle pos, final EdgeLabelModel model, final LabelPlacer placer) {
 	  final Graph g = (Graph)getGraph();
-	  final EdgeLabel label   = g.getEdgeLabelLayout(source).createLabel();
+	  final EdgeLabel label   = g.getEdgeRealizer(source).createLabel();
       label.setLabelPosition((byte) 4);
       label.setInsets(new Insets(0, 0, 0, 0));
       label.setOffset(pos.getAnchorX(), pos.getAnchorY());

@@ -26,15 +26,15 @@ class GraphMapper implements GraphCopyFactory {
 
     public Node createNode(BaseGraph parent, Node node) {
         Node copy = parent.createNode();
-        NodeLabelLayout r = ((Graph) node.getGraph()).getNodeLabel(node);
-        ((Graph) parent).setNodeLabel(copy, (NodeLabelLayout) r.createCopy());
+        BasicNodeRealizer r = ((Graph) node.getGraph()).getNodeRealizer(node);
+        ((Graph) parent).setNodeRealizer(copy, (BasicNodeRealizer) r.createCopy());
         return copy;
     }
 
     public Edge createEdge(BaseGraph parent, Node source, Node target, Edge edge) {
         Edge copy = parent.createEdge(source, target);
-        EdgeLabelLayout r = ((Graph) edge.getGraph()).getEdgeLabelLayout(edge);
-        ((Graph) parent).setEdgeLabelLayout(copy, r.createCopy());
+        EdgeRealizer r = ((Graph) edge.getGraph()).getEdgeRealizer(edge);
+        ((Graph) parent).setEdgeRealizer(copy, r.createCopy());
         return copy;
     }
 

@@ -10,12 +10,12 @@ public abstract class HandleFactory
     {
     }
 
-    abstract Attachment createForEdge(EdgeLabelLayout edgeLabelLayout);
+    abstract Attachment createForEdge(EdgeRealizer edgeLabelLayout);
 
-    abstract Attachment createForEdges(EdgeLabelLayout edgeLabelLayout,
-            EdgeLabelLayout other);
+    abstract Attachment createForEdges(EdgeRealizer edgeLabelLayout,
+            EdgeRealizer other);
 
-    abstract Attachment createForNode(NodeLabelLayout nodeLabelLayout);
+    abstract Attachment createForNode(BasicNodeRealizer nodeLabelLayout);
 
     abstract Attachment create();
 

@@ -7,5 +7,5 @@ public interface HitTester {
      * Tells whether the node meets the rectangle spanned by (x1, y1) and (x2, y2); result may
      * receive a point.
      */
-    boolean intersectsArea(NodeLabelLayout node, double x1, double y1, double x2, double y2, Point2D result);
+    boolean intersectsArea(BasicNodeRealizer node, double x1, double y1, double x2, double y2, Point2D result);
 }

@@ -12,13 +12,13 @@ class HyperlinkForwarder
 {
     private final HyperlinkListener callback;
     private final PointEvent event;
-    private final GraphItem label;
+    private final Label label;
     private final LabelOwner owner;
 
     HyperlinkForwarder(LabelOwner lh,
             HyperlinkListener listener,
             PointEvent pointEvent,
-            GraphItem gt)
+            Label gt)
     {
         owner = lh;
         callback = listener;

@@ -25,7 +25,7 @@ public class LabelOwner implements EventHandler, CellEditorHost {
     private TableCellEditor editor;
     private CellEditorAdapter editorListener;
     private Component editorComponent;
-    private GraphItem editedLabel;
+    private Label editedLabel;
 
     public LabelOwner(EdgeRouter view) {
         this.view = view;
@@ -41,7 +41,7 @@ public class LabelOwner implements EventHandler, CellEditorHost {
      * box and clicks there, so a link under the pointer reports to the listeners.
      */
     public void handleEvent(ViewEvent event) {
-        GraphItem label = event.getId() == MouseEvent.MOUSE_CLICKED ? findLabel(event.getViewX(), event.getViewY()) : null;
+        Label label = event.getId() == MouseEvent.MOUSE_CLICKED ? findLabel(event.getViewX(), event.getViewY()) : null;
         if (label == null || !BasicHTML.isHTMLString(label.getText())) {
             return;
         }
@@ -55,17 +55,17 @@ public class LabelOwner implements EventHandler, CellEditorHost {
                 (int) (event.getViewX() - box.x), (int) (event.getViewY() - box.y), e.getClickCount(), false, e.getButton()));
     }
 
-    private GraphItem findLabel(double x, double y) {
+    private Label findLabel(double x, double y) {
         Graph graph = view.getGraph();
-        GraphItem hit = null;
+        Label hit = null;
         for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
-            NodeLabelLayout r = graph.getNodeLabelLayout(nc.node());
+            BasicNodeRealizer r = graph.getNodeRealizer(nc.node());
             for (int i = 0; i < r.getLabelCount(); i++) {
                 hit = r.getLabel(i).getBox().contains(x, y) ? r.getLabel(i) : hit;
             }
         }
         for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {
-            EdgeLabelLayout r = graph.getEdgeLabelLayout(ec.edge());
+            EdgeRealizer r = graph.getEdgeRealizer(ec.edge());
             for (int i = 0; i < r.getLabelCount(); i++) {
                 hit = r.getLabel(i).getBox().contains(x, y) ? r.getLabel(i) : hit;
             }
@@ -76,7 +76,7 @@ public class LabelOwner implements EventHandler, CellEditorHost {
     /**
      * Shows the editor's component over the label's box, with the label's text.
      */
-    public void editLabel(GraphItem label, TableCellEditor cellEditor) {
+    public void editLabel(Label label, TableCellEditor cellEditor) {
         if (editor != null) {
             editor.cancelCellEditing();
         }

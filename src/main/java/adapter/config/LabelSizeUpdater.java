@@ -7,8 +7,8 @@ import java.awt.font.FontRenderContext;
  * chosen by placement; other items are ignored.
  */
 final class LabelSizeUpdater implements LabelSizer {
-    public void updateLabelSize(GraphItem item, FontRenderContext ctx) {
-        boolean retry = NodeLabelLayout.RETRY;
+    public void updateLabelSize(Label item, FontRenderContext ctx) {
+        boolean retry = BasicNodeRealizer.RETRY;
         if (item instanceof NodeLabel) {
             NodeLabel nodeLabel = (NodeLabel)item;
             Layouter.labelSizer.updateLabelSize(item, ctx);
@@ -37,7 +37,7 @@ final class LabelSizeUpdater implements LabelSizer {
                             default:
                                 break sized;
                         }
-                        NodeLabelLayout ll = nodeLabel.getLayout();
+                        BasicNodeRealizer ll = nodeLabel.getLayout();
                         if (ll == null) {
                             break sized;
                         }
@@ -46,7 +46,7 @@ final class LabelSizeUpdater implements LabelSizer {
                             break sized;
                         }
                     }
-                    NodeLabelLayout ll = nodeLabel.getLayout();
+                    BasicNodeRealizer ll = nodeLabel.getLayout();
                     if (ll == null) {
                         break sized;
                     }
@@ -56,7 +56,7 @@ final class LabelSizeUpdater implements LabelSizer {
                         break sized;
                     }
                 }
-                NodeLabelLayout ll = nodeLabel.getLayout();
+                BasicNodeRealizer ll = nodeLabel.getLayout();
                 if (ll != null) {
                     h = Math.max(h, ll.getHeight());
                 }
@@ -66,7 +66,7 @@ final class LabelSizeUpdater implements LabelSizer {
         }
     }
 
-    public boolean containsPoint(GraphItem item, double x, double y) {
-        return item.getRealizer().contains(x, y, true);
+    public boolean containsPoint(Label item, double x, double y) {
+        return item.getHitTest().contains(x, y, true);
     }
 }

@@ -6,5 +6,5 @@ import java.awt.font.FontRenderContext;
  * Gives a label its size.
  */
 public interface LabelSizer {
-    void updateLabelSize(GraphItem item, FontRenderContext ctx);
+    void updateLabelSize(Label item, FontRenderContext ctx);
 }

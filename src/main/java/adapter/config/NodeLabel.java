@@ -11,15 +11,15 @@ import y.layout.NodeLabelModel;
  * position is FREE. Its text gives its minimum size, which its placement grows to the node's
  * width, height or both (LabelSizeUpdater).
  */
-public class NodeLabel extends GraphItem implements LayoutNodeLabel {
+public class NodeLabel extends Label implements LayoutNodeLabel {
     private static final LabelSizer SIZER = new LabelSizeUpdater();
 
     double minWidth;
     double minHeight;
     int placement;
-    NodeLabelLayout layout;
+    BasicNodeRealizer layout;
 
-    public NodeLabelLayout getLayout() {
+    public BasicNodeRealizer getLayout() {
         return layout;
     }
 

@@ -5,9 +5,9 @@ package adapter.config;
  * getLabel(int) gives its labels.
  */
 public interface NodeLabelList {
-    NodeLabelLayout getLabel(long index);
+    BasicNodeRealizer getLabel(long index);
 
     Object getOwner();
 
-    void removeLabel(NodeLabelLayout realizer);
+    void removeLabel(BasicNodeRealizer realizer);
 }

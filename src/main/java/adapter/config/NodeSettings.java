@@ -3,8 +3,8 @@ package adapter.config;
 import java.awt.Graphics2D;
 
 /**
- * The painter of a realizer configuration: paints a PathBuilder's node.
+ * The painter of a realizer configuration: paints a GenericNodeRealizer's node.
  */
 public interface NodeSettings {
-    void paint(PathBuilder realizer, Graphics2D gfx);
+    void paint(GenericNodeRealizer realizer, Graphics2D gfx);
 }

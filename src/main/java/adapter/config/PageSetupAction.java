@@ -23,7 +23,7 @@ final class PageSetupAction extends AbstractAction
 		if(editor.canRunInBackground())
 		{
 			runInBackground();
-			if(!NodeLabelLayout.RETRY)
+			if(!BasicNodeRealizer.RETRY)
 				return;
 		}
 		showPageDialog();

@@ -14,12 +14,12 @@ final class PainterAdapter implements IndexedPainter
         this.owner = owner;
     }
 
-    public void paintPoint(Graphics2D gfx, int pointIndex, EdgeLabelLayout layout)
+    public void paintPoint(Graphics2D gfx, int pointIndex, EdgeRealizer layout)
     {
         owner.paintPoint(gfx, pointIndex, layout);
     }
 
-    public void paintNode(Graphics2D gfx, int nodeIndex, NodeFigure layout)
+    public void paintNode(Graphics2D gfx, int nodeIndex, AbstractNodeRealizer layout)
     {
         owner.paintNode(gfx, nodeIndex, layout);
     }

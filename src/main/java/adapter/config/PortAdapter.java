@@ -6,7 +6,7 @@ import java.awt.geom.Point2D;
 import java.util.Map;
 
 /**
- * Adapts one NodeLabelLayout painter, configured from a handler map keyed by Class, to port
+ * Adapts one BasicNodeRealizer painter, configured from a handler map keyed by Class, to port
  * painting, contains and intersection tests. Each test throws IllegalStateException when the map
  * held no instance of its class.
  */
@@ -14,8 +14,8 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
 {
   private static final String TEMPORARY_KEY = "y.view.PortConfigurationAdapter.TEMPORARY";
   private static final String PORT_KEY = "y.view.PortConfigurationAdapter.PORT";
-  private static final NodeLabelLayout DEFAULT_PAINTER = createDefaultPainter();
-  private final NodeLabelLayout painter;
+  private static final BasicNodeRealizer DEFAULT_PAINTER = createDefaultPainter();
+  private final BasicNodeRealizer painter;
   private final boolean hasContainsTest;
   private final boolean hasIntersectionTest;
   private final boolean hasPainter;
@@ -60,12 +60,12 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
   {
     if (this.hasPainter)
     {
-      NodeLabelLayout localNodeLabelLayout = getPainter(paramEdgeConnector);
+      BasicNodeRealizer localNodeLabelLayout = getPainter(paramEdgeConnector);
       // Selection is drawn only when the adapter is selected and the connector reports that
       // selection is painted.
       localNodeLabelLayout.setSelected((getSelected()) && (EdgeConnector.isSelectionPainted(paramEdgeConnector, paramGraphics2D)));
       localNodeLabelLayout.paint(paramGraphics2D);
-      if (!NodeLabelLayout.strictChecks)
+      if (!BasicNodeRealizer.strictChecks)
       {
         return;
       }
@@ -83,7 +83,7 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
   }
 
   /**
-   * The colour and locator accessors act on the single painter used for every connector this
+   * The colour and line type accessors act on the single painter used for every connector this
    * adapter serves.
    */
   public Color getFillColor()
@@ -116,29 +116,29 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
     this.painter.setSelectionColor(paramColor);
   }
 
-  public StrokeStyles getLocator()
+  public LineType getLineType()
   {
-    return this.painter.getLocator();
+    return this.painter.getLineType();
   }
 
-  public void setLocator(StrokeStyles paramStrokeStyles)
+  public void setLineType(LineType paramStrokeStyles)
   {
-    this.painter.setLocator(paramStrokeStyles);
+    this.painter.setLineType(paramStrokeStyles);
   }
 
   /**
    * Overridable. The wrapper stores the connector under the PORT key and takes its geometry.
    */
-  protected NodeLabelLayout wrapPainter(NodeLabelLayout paramNodeLabelLayout, EdgeConnector paramEdgeConnector)
+  protected BasicNodeRealizer wrapPainter(BasicNodeRealizer paramNodeLabelLayout, EdgeConnector paramEdgeConnector)
   {
-    PathBuilder localPathBuilder = new PathBuilder(paramNodeLabelLayout);
+    GenericNodeRealizer localPathBuilder = new GenericNodeRealizer(paramNodeLabelLayout);
     localPathBuilder.setProperty("y.view.PortConfigurationAdapter.PORT", paramEdgeConnector);
     localPathBuilder.setGeometry(EdgeConnector.getGeometry(paramEdgeConnector));
     localPathBuilder.setSelected((getSelected()) && (paramEdgeConnector.isSelected()));
     return localPathBuilder;
   }
 
-  private NodeLabelLayout getPainter(EdgeConnector paramEdgeConnector)
+  private BasicNodeRealizer getPainter(EdgeConnector paramEdgeConnector)
   {
     return wrapPainter(this.painter, paramEdgeConnector);
   }
@@ -147,9 +147,9 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
    * The template has zero size, no colours and no labels; configurePainter builds every adapter's
    * painter from it.
    */
-  private static NodeLabelLayout createDefaultPainter()
+  private static BasicNodeRealizer createDefaultPainter()
   {
-    PathBuilder localPathBuilder = new PathBuilder();
+    GenericNodeRealizer localPathBuilder = new GenericNodeRealizer();
     localPathBuilder.setSize(0.0D, 0.0D);
     localPathBuilder.setFillColor((Color)null);
     localPathBuilder.setLineColor((Color)null);
@@ -161,14 +161,14 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
     return localPathBuilder;
   }
 
-  private static NodeLabelLayout configurePainter(Map paramMap)
+  private static BasicNodeRealizer configurePainter(Map paramMap)
   {
     // register a default lm implementation if the map has none
     if (hasInstance(lmClass == null ? (lmClass = loadClass("adapter.config.RealizerUpdater")) : lmClass, paramMap))
       ;
     else
       paramMap.put(lmClass == null ? (lmClass = loadClass("adapter.config.RealizerUpdater")) : lmClass, new DefaultConfigHandler());
-    PathBuilder localPathBuilder = new PathBuilder(DEFAULT_PAINTER);
+    GenericNodeRealizer localPathBuilder = new GenericNodeRealizer(DEFAULT_PAINTER);
     RealizerConfigs.applyNewConfiguration(localPathBuilder, "y.view.PortConfigurationAdapter.TEMPORARY", paramMap);
     return localPathBuilder;
   }

@@ -34,7 +34,7 @@ final class PortAlignmentLayouter extends LayoutStage {
       // With fixed ports each edge gets its own port point and distribution is skipped.
       if (this.context.shouldFixPorts()) {
          this.fixEdgePorts(graph);
-         if (!NodeLabelLayout.RETRY) {
+         if (!BasicNodeRealizer.RETRY) {
             return;
          }
       }
@@ -43,7 +43,7 @@ final class PortAlignmentLayouter extends LayoutStage {
    }
 
    private void fixEdgePorts(LayoutGraph graph) {
-      boolean retry = NodeLabelLayout.RETRY;
+      boolean retry = BasicNodeRealizer.RETRY;
       // Without the edge-copy provider, or with no edges, no end point changes.
       EdgeMap edgeCopy = graph.getDataProvider(PortLayoutContext.EDGE_COPY_KEY);
       EdgeMap sourceAllowed = graph.getDataProvider(PortConstraintKeys.SOURCE_KEY);
@@ -51,7 +51,7 @@ final class PortAlignmentLayouter extends LayoutStage {
       if (edgeCopy != null && graph.edgeCount() > 0) {
          // Ports for every edge are looked up in the graph holding the first edge's copy.
          Graph tmpGraph = (Graph)((Edge)edgeCopy.get(graph.firstEdge())).getGraph();
-         PathBuilder pb = new PathBuilder(PortLayoutContext.defaultConfig());
+         GenericNodeRealizer pb = new GenericNodeRealizer(PortLayoutContext.defaultConfig());
          EdgeConnector modelPath = pb.getConnector(0);
          EdgeCursor ce = graph.edges();
 
@@ -96,11 +96,11 @@ final class PortAlignmentLayouter extends LayoutStage {
    }
 
    private void distributePorts(LayoutGraph graph) {
-      boolean retry = NodeLabelLayout.RETRY;
+      boolean retry = BasicNodeRealizer.RETRY;
       EdgeMap edgeCopy = graph.getDataProvider(PortLayoutContext.EDGE_COPY_KEY);
       if (edgeCopy != null && graph.edgeCount() > 0) {
          Graph tmpGraph = (Graph)((Edge)edgeCopy.get(graph.firstEdge())).getGraph();
-         PathBuilder pb = new PathBuilder(PortLayoutContext.defaultConfig());
+         GenericNodeRealizer pb = new GenericNodeRealizer(PortLayoutContext.defaultConfig());
          EdgeConnector modelPath = pb.getConnector(0);
          // Keyed by the port connector found, so edges sharing one end up with a single common
          // point.

@@ -32,7 +32,7 @@ public class PortDragController extends MouseInputMode implements MouseHandlerOw
         view.addDrawable(this);
     }
 
-    public void addComponent(NodeLabelLayout node, JComponent component) {
+    public void addComponent(BasicNodeRealizer node, JComponent component) {
         components.put(node, component);
         rendererPane.add(component);
         view.updateView();
@@ -99,7 +99,7 @@ public class PortDragController extends MouseInputMode implements MouseHandlerOw
     private PortDragHandler handlerAt(double x, double y) {
         for (Iterator i = components.entrySet().iterator(); i.hasNext();) {
             Map.Entry entry = (Map.Entry) i.next();
-            NodeLabelLayout node = (NodeLabelLayout) entry.getKey();
+            BasicNodeRealizer node = (BasicNodeRealizer) entry.getKey();
             JComponent parent = (JComponent) entry.getValue();
             if (parent.isVisible() && node.contains(x, y)) {
                 parent.setBounds((int) node.getX(), (int) node.getY(), (int) node.getWidth(), (int) node.getHeight());
@@ -124,7 +124,7 @@ public class PortDragController extends MouseInputMode implements MouseHandlerOw
     public void paint(Graphics2D gfx) {
         for (Iterator i = components.entrySet().iterator(); i.hasNext();) {
             Map.Entry entry = (Map.Entry) i.next();
-            NodeLabelLayout node = (NodeLabelLayout) entry.getKey();
+            BasicNodeRealizer node = (BasicNodeRealizer) entry.getKey();
             Component c = (Component) entry.getValue();
             if (c.isVisible()) {
                 rendererPane.paintComponent(gfx, c, view, (int) node.getX(), (int) node.getY(),
@@ -136,7 +136,7 @@ public class PortDragController extends MouseInputMode implements MouseHandlerOw
     public Rectangle getBounds() {
         Rectangle bounds = new Rectangle();
         for (Iterator i = components.keySet().iterator(); i.hasNext();) {
-            bounds.add(((NodeLabelLayout) i.next()).getBoundingBox().getBounds());
+            bounds.add(((BasicNodeRealizer) i.next()).getBoundingBox().getBounds());
         }
         return bounds;
     }

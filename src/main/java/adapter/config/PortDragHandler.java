@@ -12,11 +12,11 @@ import javax.swing.JComponent;
  * own coordinates.
  */
 final class PortDragHandler extends AbstractMouseHandler {
-   private final NodeLabelLayout node;
+   private final BasicNodeRealizer node;
    private final JComponent target;
    private final PortDragController controller;
 
-   PortDragHandler(PortDragController controller, JComponent parent, JComponent pvsource, NodeLabelLayout node) {
+   PortDragHandler(PortDragController controller, JComponent parent, JComponent pvsource, BasicNodeRealizer node) {
       super(controller, pvsource);
       this.controller = controller;
       this.target = parent;
@@ -24,7 +24,7 @@ final class PortDragHandler extends AbstractMouseHandler {
    }
 
    public void handleMouseType(MouseEvent event, int type) {
-      boolean retry = NodeLabelLayout.RETRY;
+      boolean retry = BasicNodeRealizer.RETRY;
       // Starts from node-relative world coordinates; the int cast truncates, so 12.7 becomes 12.
       int ex = (int)(this.controller.toWorldX(event.getX()) - this.node.getX());
       int ey = (int)(this.controller.toWorldY(event.getY()) - this.node.getY());

@@ -36,8 +36,8 @@ public class PortLayoutContext {
     /**
      * A realizer with one port, whose copies serve to compute port points.
      */
-    static NodeLabelLayout defaultConfig() {
-        PathBuilder pb = new PathBuilder();
+    static BasicNodeRealizer defaultConfig() {
+        GenericNodeRealizer pb = new GenericNodeRealizer();
         pb.addConnector(new PortPath(0, 0));
         return pb;
     }

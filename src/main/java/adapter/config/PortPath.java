@@ -22,7 +22,7 @@ public class PortPath {
     /**
      * Moves this place to the given offset (a Point2D) from the centre of the given node.
      */
-    public PortPath placeAt(PathBuilder realizer, Object relative) {
+    public PortPath placeAt(GenericNodeRealizer realizer, Object relative) {
         Point2D p = (Point2D) relative;
         ratioX = realizer.getWidth() == 0 ? 0 : p.getX() / realizer.getWidth();
         ratioY = realizer.getHeight() == 0 ? 0 : p.getY() / realizer.getHeight();

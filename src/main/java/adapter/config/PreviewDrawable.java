@@ -16,14 +16,14 @@ class PreviewDrawable implements Drawable {
 
     public void paint(Graphics2D gfx) {
         for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
-            graph.getNodeLabelLayout(nc.node()).paint(gfx);
+            graph.getNodeRealizer(nc.node()).paint(gfx);
         }
     }
 
     public Rectangle getBounds() {
         Rectangle bounds = new Rectangle();
         for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
-            bounds.add(graph.getNodeLabelLayout(nc.node()).getBoundingBox().getBounds());
+            bounds.add(graph.getNodeRealizer(nc.node()).getBoundingBox().getBounds());
         }
         return bounds;
     }

@@ -131,7 +131,7 @@ public final class RealizerConfigs
    * @param realizer The realizer that will be configured with the settings.
    * @param configurationName The name of a previously registered configuration.
    */
-  public void applyConfiguration(PathBuilder realizer, String configurationName) 
+  public void applyConfiguration(GenericNodeRealizer realizer, String configurationName) 
   {
     // This throws before the realizer is touched, so an unknown name leaves it unchanged.
     RealizerConfiguration newConfig = getConfiguration(configurationName);
@@ -167,7 +167,7 @@ public final class RealizerConfigs
    * update the realizer and then refreshes the realizer.
    * @param realizer the realizer to be refreshed 
    */
-  static void refresh(PathBuilder realizer)
+  static void refresh(GenericNodeRealizer realizer)
   {
     // Requires realizer.configuration to be non-null. The updater runs first so that
     // configurationChanged and repaint see its result.
@@ -184,7 +184,7 @@ public final class RealizerConfigs
    * The configuration built here is not registered. The name only labels it, and each call creates
    * a separate object.
    */
-  static void applyNewConfiguration(PathBuilder realizer, 
+  static void applyNewConfiguration(GenericNodeRealizer realizer, 
                                         String configurationName, 
                                         Map settings)
   {

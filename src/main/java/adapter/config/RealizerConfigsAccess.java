@@ -1,7 +1,7 @@
 package adapter.config;
 
 /**
- * The key that creates a RealizerConfigs; PathBuilder holds the one instance.
+ * The key that creates a RealizerConfigs; GenericNodeRealizer holds the one instance.
  */
 final class RealizerConfigsAccess {
 }

@@ -3,7 +3,7 @@ package adapter.config;
 import y.view.tree.TreeNodeConfig;
 
 /**
- * A named set of settings that RealizerConfigs applies to a PathBuilder; unset settings are null.
+ * A named set of settings that RealizerConfigs applies to a GenericNodeRealizer; unset settings are null.
  */
 public class RealizerConfiguration {
     final String name;

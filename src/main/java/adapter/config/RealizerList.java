@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A node realizer kind that holds other realizers; its copy holds copies of them.
  */
-public class RealizerList extends NodeLabelLayout implements NodeLabelList {
+public class RealizerList extends BasicNodeRealizer implements NodeLabelList {
     private final ArrayList realizers = new ArrayList();
 
     public RealizerList() {
@@ -14,27 +14,27 @@ public class RealizerList extends NodeLabelLayout implements NodeLabelList {
     public RealizerList(RealizerList r) {
         super(r);
         for (int i = 0; i < r.realizers.size(); i++) {
-            addRealizer((NodeLabelLayout) ((NodeLabelLayout) r.realizers.get(i)).createCopy());
+            addRealizer((BasicNodeRealizer) ((BasicNodeRealizer) r.realizers.get(i)).createCopy());
         }
     }
 
-    public NodeFigure createCopy() {
+    public AbstractNodeRealizer createCopy() {
         return new RealizerList(this);
     }
 
-    public void addRealizer(NodeLabelLayout realizer) {
+    public void addRealizer(BasicNodeRealizer realizer) {
         realizers.add(realizer);
     }
 
-    public NodeLabelLayout getLabel(long index) {
-        return (NodeLabelLayout) realizers.get((int) index);
+    public BasicNodeRealizer getLabel(long index) {
+        return (BasicNodeRealizer) realizers.get((int) index);
     }
 
     public Object getOwner() {
         return getNode();
     }
 
-    public void removeLabel(NodeLabelLayout realizer) {
+    public void removeLabel(BasicNodeRealizer realizer) {
         realizers.remove(realizer);
     }
 }

@@ -4,5 +4,5 @@ package adapter.config;
  * Updates a realizer when a configuration is applied to it (RealizerConfigs).
  */
 public interface RealizerUpdater {
-    void update(PathBuilder realizer);
+    void update(GenericNodeRealizer realizer);
 }

@@ -22,7 +22,7 @@ public class RectangleDrawer {
 
     void paintRect(Graphics2D gfx, Rectangle2D rect) {
         gfx.setColor(color);
-        gfx.setStroke(StrokeStyles.DEFAULT_STROKE);
+        gfx.setStroke(LineType.DEFAULT_STROKE);
         gfx.draw(rect);
     }
 

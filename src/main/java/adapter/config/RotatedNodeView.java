@@ -80,7 +80,7 @@ final class RotatedNodeView implements ImageItem
 
         if (selected) {
             node.paintSelected(gfx);
-            if (NodeLabelLayout.debugMode) {
+            if (BasicNodeRealizer.debugMode) {
                 node.paint(gfx);
             }
         } else {
@@ -111,7 +111,7 @@ final class RotatedNodeView implements ImageItem
         }
         if (angle < -HALF_PI) {
             angle += Math.PI;
-            if (!NodeLabelLayout.debugMode) {
+            if (!BasicNodeRealizer.debugMode) {
                 return angle;
             }
         }

@@ -1,8 +1,8 @@
 package adapter.config;
 
 /**
- * The contains test of a realizer configuration: tells whether a point lies in a PathBuilder's node.
+ * The contains test of a realizer configuration: tells whether a point lies in a GenericNodeRealizer's node.
  */
 public interface ShapeSettings {
-    boolean contains(PathBuilder realizer, double x, double y);
+    boolean contains(GenericNodeRealizer realizer, double x, double y);
 }

@@ -46,7 +46,7 @@ class SnapContext implements Drawable {
         Graph graph = view.getGraph();
         for (NodeCursor nc = graph.nodes(); nc.ok(); nc.next()) {
             if (!nodes.contains(nc.node()) && !fixed.contains(nc.node())) {
-                NodeLabelLayout r = graph.getNodeLabelLayout(nc.node());
+                BasicNodeRealizer r = graph.getNodeRealizer(nc.node());
                 centres.add(new Position(r.getCenterX(), r.getCenterY()));
             }
         }

@@ -6,7 +6,7 @@ import java.awt.font.FontRenderContext;
  * The shared label sizer of layouters: a label is as large as its text plus its insets.
  */
 final class TextLabelSizer implements LabelSizer {
-    public void updateLabelSize(GraphItem item, FontRenderContext ctx) {
+    public void updateLabelSize(Label item, FontRenderContext ctx) {
         item.measure(ctx);
     }
 }

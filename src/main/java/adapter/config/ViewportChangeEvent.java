@@ -8,7 +8,7 @@ import java.util.EventObject;
  */
 public class ViewportChangeEvent extends EventObject {
     private final GraphView canvas;
-    private final GraphItem item;
+    private final Label item;
     private final int kind;
     private final double x;
     private final double scale;
@@ -17,7 +17,7 @@ public class ViewportChangeEvent extends EventObject {
      */
     private final boolean consumed;
 
-    public ViewportChangeEvent(GraphView canvas, GraphItem item, int kind, double x, double scale, boolean consumed) {
+    public ViewportChangeEvent(GraphView canvas, Label item, int kind, double x, double scale, boolean consumed) {
         super(canvas);
         this.canvas = canvas;
         this.item = item;
@@ -31,7 +31,7 @@ public class ViewportChangeEvent extends EventObject {
         return this.canvas;
     }
 
-    public GraphItem getItem() {
+    public Label getItem() {
         return this.item;
     }
 

@@ -63,15 +63,15 @@ public class WrapperHost extends HandleFactory implements Drawable {
         ((y.util.MutablePoint) wrapper.getDirection()).setLocation(directionX, directionY);
     }
 
-    public Attachment createForEdge(EdgeLabelLayout edgeLabelLayout) {
+    public Attachment createForEdge(EdgeRealizer edgeLabelLayout) {
         return createFor(new Object[] { edgeLabelLayout });
     }
 
-    public Attachment createForEdges(EdgeLabelLayout edgeLabelLayout, EdgeLabelLayout other) {
+    public Attachment createForEdges(EdgeRealizer edgeLabelLayout, EdgeRealizer other) {
         return createFor(new Object[] { edgeLabelLayout, other });
     }
 
-    public Attachment createForNode(NodeLabelLayout nodeLabelLayout) {
+    public Attachment createForNode(BasicNodeRealizer nodeLabelLayout) {
         return createFor(new Object[] { nodeLabelLayout });
     }
 
@@ -82,10 +82,10 @@ public class WrapperHost extends HandleFactory implements Drawable {
         ArrayList realizers = new ArrayList();
         Graph graph = view.getGraph();
         for (EdgeCursor ec = graph.selectedEdges(); ec.ok(); ec.next()) {
-            realizers.add(graph.getEdgeLabelLayout(ec.edge()));
+            realizers.add(graph.getEdgeRealizer(ec.edge()));
         }
         for (NodeCursor nc = graph.selectedNodes(); nc.ok(); nc.next()) {
-            realizers.add(graph.getNodeLabelLayout(nc.node()));
+            realizers.add(graph.getNodeRealizer(nc.node()));
         }
         return createFor(realizers.toArray());
     }
@@ -96,8 +96,8 @@ public class WrapperHost extends HandleFactory implements Drawable {
     private Attachment createFor(Object[] realizers) {
         Rectangle2D box = null;
         for (int i = 0; i < realizers.length; i++) {
-            Rectangle2D b = realizers[i] instanceof NodeLabelLayout
-                    ? ((NodeLabelLayout) realizers[i]).getBoundingBox() : pathBounds((EdgeLabelLayout) realizers[i]);
+            Rectangle2D b = realizers[i] instanceof BasicNodeRealizer
+                    ? ((BasicNodeRealizer) realizers[i]).getBoundingBox() : pathBounds((EdgeRealizer) realizers[i]);
             if (box == null) {
                 box = b;
             } else {
@@ -110,17 +110,17 @@ public class WrapperHost extends HandleFactory implements Drawable {
         Graphics2D gfx = image.createGraphics();
         gfx.translate(-bounds.x, -bounds.y);
         for (int i = 0; i < realizers.length; i++) {
-            if (realizers[i] instanceof NodeLabelLayout) {
-                ((NodeLabelLayout) realizers[i]).paint(gfx);
+            if (realizers[i] instanceof BasicNodeRealizer) {
+                ((BasicNodeRealizer) realizers[i]).paint(gfx);
             } else {
-                ((EdgeLabelLayout) realizers[i]).paint(gfx);
+                ((EdgeRealizer) realizers[i]).paint(gfx);
             }
         }
         gfx.dispose();
         return new WrapperAttachment(this, new RotatedNodeView(new ImagePainter(image, bounds), relativeAngle));
     }
 
-    private static Rectangle2D pathBounds(EdgeLabelLayout layout) {
+    private static Rectangle2D pathBounds(EdgeRealizer layout) {
         java.awt.geom.Point2D[] path = layout.getPath();
         Rectangle2D box = new Rectangle2D.Double(path[0].getX(), path[0].getY(), 0, 0);
         for (int i = 1; i < path.length; i++) {

@@ -1,8 +1,8 @@
 package y.layout;
 
+import adapter.config.BasicNodeRealizer;
 import adapter.config.EdgeLabel;
-import adapter.config.EdgeLabelLayout;
-import adapter.config.NodeLabelLayout;
+import adapter.config.EdgeRealizer;
 import adapter.geom.Location;
 import y.geom.AnchoredRectangle;
 
@@ -14,7 +14,7 @@ public interface EdgeLabelModel {
      * The parameter that places a label at the given position on the edge with the given realizer
      * and end node realizers.
      */
-    Object createParameter(AnchoredRectangle pos, EdgeLabelLayout edge, NodeLabelLayout source, NodeLabelLayout target);
+    Object createParameter(AnchoredRectangle pos, EdgeRealizer edge, BasicNodeRealizer source, BasicNodeRealizer target);
 
     /**
      * The upper left corner of the label, which lies on its edge, for the parameter.

@@ -2,9 +2,9 @@ package y.layout;
 
 import java.awt.geom.Point2D;
 
+import adapter.config.BasicNodeRealizer;
 import adapter.config.EdgeLabel;
-import adapter.config.EdgeLabelLayout;
-import adapter.config.NodeLabelLayout;
+import adapter.config.EdgeRealizer;
 import adapter.geom.Location;
 import adapter.geom.Position;
 import y.geom.AnchoredRectangle;
@@ -14,7 +14,7 @@ import y.geom.AnchoredRectangle;
  * source node.
  */
 public class EdgePosition implements EdgeLabelModel {
-    public Object createParameter(AnchoredRectangle pos, EdgeLabelLayout edge, NodeLabelLayout source, NodeLabelLayout target) {
+    public Object createParameter(AnchoredRectangle pos, EdgeRealizer edge, BasicNodeRealizer source, BasicNodeRealizer target) {
         Point2D start = edge.getPath()[0];
         return new Position(pos.getAnchorX() - start.getX(), pos.getAnchorY() - start.getY());
     }

@@ -2,8 +2,8 @@ package y.layout;
 
 import java.awt.geom.Rectangle2D;
 
+import adapter.config.BasicNodeRealizer;
 import adapter.config.NodeLabel;
-import adapter.config.NodeLabelLayout;
 import adapter.geom.Location;
 import adapter.geom.Position;
 import y.geom.AnchoredRectangle;
@@ -19,7 +19,7 @@ public class NodePosition implements NodeLabelModel {
     }
 
     public Location locate(NodeLabel label, Object parameter) {
-        NodeLabelLayout node = label.getLayout();
+        BasicNodeRealizer node = label.getLayout();
         Position offset = (Position) parameter;
         return new Location(node.getX() + offset.x, node.getY() + offset.y);
     }

@@ -31,8 +31,8 @@ public class AbstractEditActionTest {
     public void editLabelActionOpensEditorOnVisibleLabelAndConfirmSetsText() {
         Graph g = new Graph();
         Node n = g.createNode();
-        g.getNodeLabel(n).setFrame(1000, 1000, 30, 30);
-        g.getNodeLabel(n).getLabel().setText("old");
+        g.getNodeRealizer(n).setFrame(1000, 1000, 30, 30);
+        g.getNodeRealizer(n).getLabel().setText("old");
         g.setSelected(n, true);
         EdgeRouter view = new EdgeRouter(g);
         view.setSize(400, 300);
@@ -48,13 +48,13 @@ public class AbstractEditActionTest {
         ((JTextArea) view.getComponent(0)).setText("new");
         press(view, "ESCAPE");
         assertEquals(0, view.getComponentCount());
-        assertEquals("old", g.getNodeLabel(n).getLabel().getText());
+        assertEquals("old", g.getNodeRealizer(n).getLabel().getText());
 
         action.actionPerformed(event);
         ((JTextArea) view.getComponent(0)).setText("new");
         g.getTreeModel().addModelListener(e -> heard.add(e.getData()));
         press(view, "ENTER");
-        assertEquals("new", g.getNodeLabel(n).getLabel().getText());
+        assertEquals("new", g.getNodeRealizer(n).getLabel().getText());
         assertEquals("[" + n + ", new]", heard.toString());
         assertEquals(0, view.getComponentCount());
     }
@@ -65,12 +65,12 @@ public class AbstractEditActionTest {
         AbstractEditAction action = new AbstractEditAction();
         Node a = g.createNode(), b = g.createNode();
         Edge e = g.createEdge(a, b);
-        EdgeLabel edgeLabel = g.getEdgeLabelLayout(e).getLabel();
+        EdgeLabel edgeLabel = g.getEdgeRealizer(e).getLabel();
         g.setSelected(a, true);
         g.setSelected(edgeLabel, true);
         assertSame(edgeLabel, action.findLabel(g));
         g.setSelected(edgeLabel, false);
-        assertSame(action.findLabel(g), g.getNodeLabel(a).getLabel(0));
+        assertSame(action.findLabel(g), g.getNodeRealizer(a).getLabel(0));
         g.setSelected(a, false);
         g.setSelected(e, true);
         assertSame(edgeLabel, action.findLabel(g));

@@ -18,9 +18,9 @@ public class ClipboardHandlerTest {
     public void copyIsEnabledBySelectionAndPasteputsCopyAtPasteLocation() {
         Graph g = new Graph();
         Node a = g.createNode(), b = g.createNode(), c = g.createNode();
-        g.getNodeLabel(a).setFrame(10, 20, 30, 30);
-        g.getNodeLabel(b).setFrame(100, 50, 30, 30);
-        g.getNodeLabel(c).setFrame(200, 200, 30, 30);
+        g.getNodeRealizer(a).setFrame(10, 20, 30, 30);
+        g.getNodeRealizer(b).setFrame(100, 50, 30, 30);
+        g.getNodeRealizer(c).setFrame(200, 200, 30, 30);
         g.createEdge(a, b);
         g.createEdge(b, c);
         ClipboardHandler handler = new ClipboardHandler(g);
@@ -44,9 +44,9 @@ public class ClipboardHandlerTest {
         copies.next();
         Node b2 = copies.node();
         assertNotSame(a, a2);
-        assertEquals(300, g.getNodeLabel(a2).getX(), 0);
-        assertEquals(400, g.getNodeLabel(a2).getY(), 0);
-        assertEquals(390, g.getNodeLabel(b2).getX(), 0);
+        assertEquals(300, g.getNodeRealizer(a2).getX(), 0);
+        assertEquals(400, g.getNodeRealizer(a2).getY(), 0);
+        assertEquals(390, g.getNodeRealizer(b2).getX(), 0);
         assertSame(b2, a2.firstOutEdge().target());
 
         g.unselectAll();
@@ -58,11 +58,11 @@ public class ClipboardHandlerTest {
         Graph g = new Graph();
         Node group = g.createNode(), child = g.createNode();
         RealizerList list = new RealizerList();
-        NodeLabelLayout first = new NodeLabelLayout();
+        BasicNodeRealizer first = new BasicNodeRealizer();
         first.setSize(70, 50);
         list.addRealizer(first);
-        list.addRealizer(new NodeLabelLayout());
-        g.setNodeLabel(group, list);
+        list.addRealizer(new BasicNodeRealizer());
+        g.setNodeRealizer(group, list);
         g.getTreeModel().convert(group);
         g.getTreeModel().setParent(child, group);
         ClipboardHandler handler = new ClipboardHandler(g);
@@ -71,7 +71,7 @@ public class ClipboardHandlerTest {
 
         handler.getCopyAction().actionPerformed(null);
         handler.getAction().actionPerformed(null);
-        NodeLabelLayout copy = g.getNodeLabel(g.selectedNodes().node());
+        BasicNodeRealizer copy = g.getNodeRealizer(g.selectedNodes().node());
         assertFalse(copy instanceof RealizerList);
         assertEquals(70, copy.getWidth(), 0);
     }

@@ -28,7 +28,7 @@ public class DropSupportTest {
         }
 
         public Object getTransferData(DataFlavor flavor) {
-            NodeLabelLayout r = new NodeLabelLayout();
+            BasicNodeRealizer r = new BasicNodeRealizer();
             r.setSize(40, 20);
             return r;
         }
@@ -72,7 +72,7 @@ public class DropSupportTest {
 
     static EdgeRouter view() {
         Graph g = new Graph();
-        g.getNodeLabelLayout(g.createNode()).setCenter(100, 100);
+        g.getNodeRealizer(g.createNode()).setCenter(100, 100);
         EdgeRouter v = new EdgeRouter(g);
         v.setSize(400, 300);
         return v;
@@ -95,8 +95,8 @@ public class DropSupportTest {
         assertEquals(List.of("complete true"), log);
         NodeCursor nc = v.getGraph().nodes();
         nc.next();
-        assertEquals(305, v.getGraph().getNodeLabelLayout(nc.node()).getCenterX(), 1e-9);
-        assertEquals(100, v.getGraph().getNodeLabelLayout(nc.node()).getCenterY(), 1e-9);
+        assertEquals(305, v.getGraph().getNodeRealizer(nc.node()).getCenterX(), 1e-9);
+        assertEquals(100, v.getGraph().getNodeRealizer(nc.node()).getCenterY(), 1e-9);
     }
 
     @Test

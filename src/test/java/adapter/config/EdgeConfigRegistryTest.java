@@ -18,11 +18,11 @@ public class EdgeConfigRegistryTest {
         EdgeConfigRegistry registry = ConfigurableEdge.getConfigRegistry();
         Graph g = new Graph();
         Node a = g.createNode(), b = g.createNode();
-        g.getNodeLabelLayout(a).setFrame(0, 0, 20, 20);
-        g.getNodeLabelLayout(b).setFrame(100, 0, 20, 20);
+        g.getNodeRealizer(a).setFrame(0, 0, 20, 20);
+        g.getNodeRealizer(b).setFrame(100, 0, 20, 20);
         ConfigurableEdge edge = new ConfigurableEdge();
         edge.addBend(60, 50);
-        g.setEdgeLabelLayout(g.createEdge(a, b), edge);
+        g.setEdgeRealizer(g.createEdge(a, b), edge);
 
         ArrayList installed = new ArrayList();
         Map map = registry.createDefaultHandlers();

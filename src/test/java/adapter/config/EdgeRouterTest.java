@@ -25,12 +25,12 @@ public class EdgeRouterTest {
     public void viewPaintsGraphAndDrawablesAtZoomAndViewPoint() throws Exception {
         Graph g = new Graph();
         Node a = g.createNode(), b = g.createNode();
-        g.getNodeLabelLayout(a).setFrame(100, 100, 40, 40);
-        g.getNodeLabelLayout(b).setFrame(300, 100, 40, 40);
-        g.getNodeLabelLayout(b).setFillColor(Color.green);
-        g.getNodeLabelLayout(a).getLabel().setText("A");
+        g.getNodeRealizer(a).setFrame(100, 100, 40, 40);
+        g.getNodeRealizer(b).setFrame(300, 100, 40, 40);
+        g.getNodeRealizer(b).setFillColor(Color.green);
+        g.getNodeRealizer(a).getLabel().setText("A");
         Edge e = g.createEdge(a, b);
-        g.getEdgeLabelLayout(e).setLineColor(Color.red);
+        g.getEdgeRealizer(e).setLineColor(Color.red);
         final EdgeRouter view = new EdgeRouter(g);
         view.addDrawable(new Drawable() {
             public void paint(Graphics2D gfx) {

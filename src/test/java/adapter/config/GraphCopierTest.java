@@ -18,8 +18,8 @@ public class GraphCopierTest {
         Graph g = new Graph();
         GraphTreeModel m = g.getTreeModel();
         Node group = g.createNode(), a = g.createNode(), folder = g.createNode(), c = g.createNode(), x = g.createNode();
-        g.getNodeLabel(group).getLabel().setText("G");
-        g.getNodeLabel(folder).getLabel().setText("F");
+        g.getNodeRealizer(group).getLabel().setText("G");
+        g.getNodeRealizer(folder).getLabel().setText("F");
         g.createEdge(a, c);
         g.createEdge(a, x);
         m.convert(group);
@@ -44,8 +44,8 @@ public class GraphCopierTest {
         assertSame(folder2, tm.getParent(c2));
         assertTrue(tm.isGroupNode(group2));
         assertTrue(tm.isGroupNode(folder2));
-        assertEquals("F", t.getNodeLabel(folder2).getLabel().getText());
-        assertEquals("G", t.getNodeLabel(group2).getLabel().getText());
+        assertEquals("F", t.getNodeRealizer(folder2).getLabel().getText());
+        assertEquals("G", t.getNodeRealizer(group2).getLabel().getText());
         // the inter-edge runs between the copies of its real ends
         Edge e2 = copier.mapEdgeForward(inter);
         assertSame(a2, e2.source());

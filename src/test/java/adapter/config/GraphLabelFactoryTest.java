@@ -20,9 +20,9 @@ public class GraphLabelFactoryTest {
 
     @Test
     public void createdLabelsLieAtTheirAnchorAndFollowTheirOwner() {
-        NodeLabelLayout r = g.getNodeLabelLayout(a);
+        BasicNodeRealizer r = g.getNodeRealizer(a);
         r.setFrame(10, 10, 30, 30);
-        g.getNodeLabelLayout(b).setFrame(110, 10, 30, 30);
+        g.getNodeRealizer(b).setFrame(110, 10, 30, 30);
         NodeLabel nl = (NodeLabel) factory.createNodeLabel(a, new AnchoredRectangle(15, 50, 20, 10));
         factory.addNodeLabel(a, nl);
         assertSame(nl, r.getLabel(0));
@@ -57,6 +57,6 @@ public class GraphLabelFactoryTest {
             } catch (IllegalArgumentException expected) {
             }
         }
-        assertEquals(1, g.getNodeLabelLayout(b).getLabelCount() + g.getNodeLabelLayout(a).getLabelCount());
+        assertEquals(1, g.getNodeRealizer(b).getLabelCount() + g.getNodeRealizer(a).getLabelCount());
     }
 }

@@ -18,8 +18,8 @@ public class GraphViewerTest {
     @Test
     public void lensAtPointerMagnifiesAndWheelChangesIt() {
         Graph g = new Graph();
-        g.getNodeLabelLayout(g.createNode()).setFrame(195, 145, 10, 10);
-        g.getNodeLabelLayout(g.firstNode()).setFillColor(Color.green);
+        g.getNodeRealizer(g.createNode()).setFrame(195, 145, 10, 10);
+        g.getNodeRealizer(g.firstNode()).setFillColor(Color.green);
         EdgeRouter view = new EdgeRouter(g);
         view.setSize(400, 300);
         GraphViewer viewer = new GraphViewer(view);

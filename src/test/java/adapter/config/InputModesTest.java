@@ -59,7 +59,7 @@ public class InputModesTest {
             return Cursor.getPredefinedCursor(Cursor.HAND_CURSOR);
         }
 
-        public void setContext(EdgeRouter v, CompositeMode m, NodeLabelLayout c) {
+        public void setContext(EdgeRouter v, CompositeMode m, BasicNodeRealizer c) {
         }
 
         public boolean handleEvent(PointEvent e) {
@@ -83,12 +83,12 @@ public class InputModesTest {
         mode.addChild(a);
         mode.addChild(b);
         mode.addChild(c);
-        Map settings = PathBuilder.getRealizerConfigs().newMap();
+        Map settings = GenericNodeRealizer.getRealizerConfigs().newMap();
         settings.put(EdgeHandleFactory.class, mode);
-        PathBuilder.getRealizerConfigs().register("editors", settings);
-        PathBuilder r = new PathBuilder();
+        GenericNodeRealizer.getRealizerConfigs().register("editors", settings);
+        GenericNodeRealizer r = new GenericNodeRealizer();
         r.setFrame(0, 0, 100, 100);
-        PathBuilder.getRealizerConfigs().applyConfiguration(r, "editors");
+        GenericNodeRealizer.getRealizerConfigs().applyConfiguration(r, "editors");
         Graph g = new Graph();
         g.createNode(r);
         EdgeRouter v = new EdgeRouter(g);
@@ -120,10 +120,10 @@ public class InputModesTest {
         Graph g = new Graph();
         Node s = g.createNode();
         Node t = g.createNode();
-        g.getNodeLabelLayout(s).setFrame(0, 0, 20, 20);
-        g.getNodeLabelLayout(t).setFrame(90, 190, 20, 20);
+        g.getNodeRealizer(s).setFrame(0, 0, 20, 20);
+        g.getNodeRealizer(t).setFrame(90, 190, 20, 20);
         Edge e = g.createEdge(s, t);
-        Position bend = g.getEdgeLabelLayout(e).addBend(100, 100);
+        Position bend = g.getEdgeRealizer(e).addBend(100, 100);
         EdgeRouter v = new EdgeRouter(g);
         fire(v, MouseEvent.MOUSE_PRESSED, 100, 100);
         fire(v, MouseEvent.MOUSE_DRAGGED, 104, 60);
@@ -142,7 +142,7 @@ public class InputModesTest {
     public void componentInNodeGetsEventsInItsCoordinatesWithTooltip() throws Exception {
         Graph g = new Graph();
         Node n = g.createNode();
-        NodeLabelLayout r = g.getNodeLabelLayout(n);
+        BasicNodeRealizer r = g.getNodeRealizer(n);
         r.setFrame(50, 50, 100, 60);
         EdgeRouter v = new EdgeRouter(g);
         v.setZoom(2);
@@ -205,7 +205,7 @@ public class InputModesTest {
     @Test
     public void labelLinksEditsAndGraphReplacement() throws Exception {
         Graph g = new Graph();
-        NodeLabelLayout r = g.getNodeLabelLayout(g.createNode());
+        BasicNodeRealizer r = g.getNodeRealizer(g.createNode());
         r.setFrame(0, 0, 260, 60);
         NodeLabel label = r.getLabel();
         label.setText("<html>see <a href=\"http://example.com/\">one</a></html>");

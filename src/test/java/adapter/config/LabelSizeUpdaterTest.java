@@ -8,7 +8,7 @@ public class LabelSizeUpdaterTest {
 
     @Test
     public void nodeLabelGrowsToTheNodeByItsPlacement() {
-        NodeLabelLayout node = new NodeLabelLayout();
+        BasicNodeRealizer node = new BasicNodeRealizer();
         node.setFrame(0, 0, 200, 100);
         NodeLabel label = node.getLabel();
         label.setText("Label");

@@ -38,8 +38,8 @@ public class PaintersTest {
     public void paintersDrawInAView() {
         Graph g = new Graph();
         Node a = g.createNode(), b = g.createNode();
-        g.getNodeLabelLayout(a).setFrame(10, 10, 20, 20);
-        g.getNodeLabelLayout(b).setFrame(110, 10, 20, 20);
+        g.getNodeRealizer(a).setFrame(10, 10, 20, 20);
+        g.getNodeRealizer(b).setFrame(110, 10, 20, 20);
         g.createEdge(a, b);
         EdgeRouter view = new EdgeRouter(g);
         view.addDrawable(new RectangleDrawer(Color.blue).createDrawable(new Rectangle(200, 50, 40, 40)));
@@ -58,11 +58,11 @@ public class PaintersTest {
         view.addPaintable(box);
         final ArrayList calls = new ArrayList();
         view.addDrawable(new FigureLayer(g, new FigurePainter() {
-            public void paintPoint(Graphics2D gfx, int pointIndex, EdgeLabelLayout layout) {
+            public void paintPoint(Graphics2D gfx, int pointIndex, EdgeRealizer layout) {
                 calls.add("point " + pointIndex);
             }
 
-            public void paintNode(Graphics2D gfx, int nodeIndex, NodeFigure layout) {
+            public void paintNode(Graphics2D gfx, int nodeIndex, AbstractNodeRealizer layout) {
                 calls.add("node " + nodeIndex + " at " + layout.getX());
             }
         }));
@@ -97,7 +97,7 @@ public class PaintersTest {
     @Test
     public void wrapperHostAttachesAndDetachesRotatedSnapshots() {
         Graph g = new Graph();
-        g.getNodeLabelLayout(g.createNode()).setFrame(100, 100, 60, 20);
+        g.getNodeRealizer(g.createNode()).setFrame(100, 100, 60, 20);
         EdgeRouter view = new EdgeRouter(g);
         WrapperHost host = new WrapperHost(view, false);
         final ArrayList events = new ArrayList();
@@ -111,7 +111,7 @@ public class PaintersTest {
                 events.add("removed " + wrappers.size());
             }
         });
-        Attachment attachment = host.createForNode(g.getNodeLabelLayout(g.firstNode()));
+        Attachment attachment = host.createForNode(g.getNodeRealizer(g.firstNode()));
         host.setDirection(0, 1);
         assertEquals(0xffffff, rgb(paint(view), 130, 85));
         attachment.attach();

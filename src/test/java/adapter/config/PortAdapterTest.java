@@ -13,7 +13,7 @@ import org.junit.Test;
 public class PortAdapterTest {
 
     private static EdgeConnector rightPort() {
-        PathBuilder node = new PathBuilder();
+        GenericNodeRealizer node = new GenericNodeRealizer();
         node.setFrame(0, 0, 40, 20);
         return node.addConnector(new PortPath(0.5, 0));
     }

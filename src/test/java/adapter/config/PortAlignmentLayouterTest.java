@@ -13,7 +13,7 @@ import app.lookup.Node;
 
 public class PortAlignmentLayouterTest {
     Graph g = new Graph();
-    PathBuilder a = new PathBuilder(), b = new PathBuilder();
+    GenericNodeRealizer a = new GenericNodeRealizer(), b = new GenericNodeRealizer();
     Node na = g.createNode(a), nb = g.createNode(b);
     Edge e1 = g.createEdge(na, nb), e2 = g.createEdge(na, nb);
 
@@ -29,7 +29,7 @@ public class PortAlignmentLayouterTest {
         }
 
         public void doLayout(LayoutGraph graph) {
-            ((Graph) graph).getNodeLabelLayout(graph.firstNode()).setLocation(100, 100);
+            ((Graph) graph).getNodeRealizer(graph.firstNode()).setLocation(100, 100);
         }
     }
 

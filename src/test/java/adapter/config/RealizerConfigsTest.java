@@ -13,7 +13,7 @@ public class RealizerConfigsTest {
 
     @Test
     public void appliedConfigurationPaintsTestsAndIntersectsThroughItsSettings() {
-        RealizerConfigs configs = PathBuilder.getRealizerConfigs();
+        RealizerConfigs configs = GenericNodeRealizer.getRealizerConfigs();
         ShapeSettings leftHalf = (r, x, y) -> r.getBoundingBox().contains(x, y) && x < r.getCenterX();
         Map map = configs.newMap();
         map.put(ShapeSettings.class, leftHalf);
@@ -29,7 +29,7 @@ public class RealizerConfigsTest {
         configs.register("half", map);
         assertSame(leftHalf, configs.lookup("half", ShapeSettings.class));
 
-        PathBuilder pb = new PathBuilder();
+        GenericNodeRealizer pb = new GenericNodeRealizer();
         configs.applyConfiguration(pb, "half");
         assertEquals(60, pb.getWidth(), 0);
         assertTrue(pb.contains(10, 10));
@@ -47,7 +47,7 @@ public class RealizerConfigsTest {
 
     @Test
     public void lookupMatchesExactTypesAndUnknownNamesAreRefused() {
-        RealizerConfigs configs = PathBuilder.getRealizerConfigs();
+        RealizerConfigs configs = GenericNodeRealizer.getRealizerConfigs();
         Map map = configs.newMap();
         map.put(SizeSettings.class, new SizeSettings() {
         });
@@ -57,7 +57,7 @@ public class RealizerConfigsTest {
         assertNull(configs.lookup("sized", ShapeSettings.class));
         assertNull(configs.lookup("unknown", SizeSettings.class));
 
-        PathBuilder pb = new PathBuilder();
+        GenericNodeRealizer pb = new GenericNodeRealizer();
         RealizerConfiguration before = pb.configuration;
         try {
             configs.applyConfiguration(pb, "unknown");

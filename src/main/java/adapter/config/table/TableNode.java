@@ -9,11 +9,11 @@ import java.util.Map;
 
 import com.intellij.openapi.graph.view.tabular.TableGroupNodeRealizer;
 
+import adapter.config.AbstractNodeRealizer;
 import adapter.config.CompositeMode;
 import adapter.config.EdgeHandleFactory;
-import adapter.config.NodeFigure;
+import adapter.config.GenericNodeRealizer;
 import adapter.config.NodeLabel;
-import adapter.config.PathBuilder;
 import y.Q.P.OrderEditor;
 import y.Q.P.SelectionEditor;
 import y.Q.P.SimpleTableStyling;
@@ -24,7 +24,7 @@ import y.Q.P.TableStyling;
  * A node realizer that lays its node out as a table of rows and columns, which may be nested,
  * each with a header; labels can be placed on them. Its style gives the strokes and colours.
  */
-public class TableNode extends PathBuilder implements TableGroupNodeRealizer {
+public class TableNode extends GenericNodeRealizer implements TableGroupNodeRealizer {
     /**
      * The configuration of table nodes: its EdgeHandleFactory is a CompositeMode with the node
      * editors of the table, the size editor, the order editor and the selection editor,
@@ -70,7 +70,7 @@ public class TableNode extends PathBuilder implements TableGroupNodeRealizer {
         }
     }
 
-    public NodeFigure createCopy() {
+    public AbstractNodeRealizer createCopy() {
         return new TableNode(this);
     }
 

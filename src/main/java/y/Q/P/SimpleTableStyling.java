@@ -8,7 +8,7 @@ import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
-import adapter.config.NodeLabelLayout;
+import adapter.config.BasicNodeRealizer;
 
 /**
  * A table style with values of its own; a value it does not set (null) is the realizer's: its
@@ -39,27 +39,27 @@ public class SimpleTableStyling implements TableStyling, Externalizable {
         this.fillColor = fillColor;
     }
 
-    public Stroke getBorderLineType(NodeLabelLayout realizer) {
-        return borderLineType != null ? borderLineType : realizer.getLocator();
+    public Stroke getBorderLineType(BasicNodeRealizer realizer) {
+        return borderLineType != null ? borderLineType : realizer.getLineType();
     }
 
-    public Color getBorderLineColor(NodeLabelLayout realizer) {
+    public Color getBorderLineColor(BasicNodeRealizer realizer) {
         return borderLineColor != null ? borderLineColor : realizer.getLineColor();
     }
 
-    public Color getBorderFillColor(NodeLabelLayout realizer) {
+    public Color getBorderFillColor(BasicNodeRealizer realizer) {
         return borderFillColor != null ? borderFillColor : realizer.getFillColor();
     }
 
-    public Stroke getLineType(NodeLabelLayout realizer) {
-        return lineType != null ? lineType : realizer.getLocator();
+    public Stroke getLineType(BasicNodeRealizer realizer) {
+        return lineType != null ? lineType : realizer.getLineType();
     }
 
-    public Color getLineColor(NodeLabelLayout realizer) {
+    public Color getLineColor(BasicNodeRealizer realizer) {
         return lineColor != null ? lineColor : realizer.getLineColor();
     }
 
-    public Color getFillColor(NodeLabelLayout realizer) {
+    public Color getFillColor(BasicNodeRealizer realizer) {
         return fillColor != null ? fillColor : realizer.getFillColor();
     }
 

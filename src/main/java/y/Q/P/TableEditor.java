@@ -4,10 +4,10 @@ import java.awt.Cursor;
 import java.awt.event.MouseEvent;
 
 import adapter.config.AbstractStateful;
+import adapter.config.BasicNodeRealizer;
 import adapter.config.CompositeChild;
 import adapter.config.CompositeMode;
 import adapter.config.EdgeRouter;
-import adapter.config.NodeLabelLayout;
 import adapter.config.PointEvent;
 import adapter.config.table.Band;
 import adapter.config.table.TableNode;
@@ -23,7 +23,7 @@ public abstract class TableEditor extends AbstractStateful implements CompositeC
     TableNode node;
     boolean editing;
 
-    public void setContext(EdgeRouter view, CompositeMode mode, NodeLabelLayout context) {
+    public void setContext(EdgeRouter view, CompositeMode mode, BasicNodeRealizer context) {
         this.view = view;
         node = context instanceof TableNode ? (TableNode) context : null;
     }

@@ -12,8 +12,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import adapter.config.BasicNodeRealizer;
 import adapter.config.Graph;
-import adapter.config.NodeLabelLayout;
 import adapter.config.table.Band;
 import adapter.config.table.Column;
 import adapter.config.table.Row;
@@ -157,7 +157,7 @@ public class TableOperations {
     public void moveContents(Graph g, NodeList nodes, Bends bends, double dx, double dy) {
         Set inside = new HashSet();
         for (NodeCursor nc = nodes.nodes(); nc.ok(); nc.next()) {
-            NodeLabelLayout r = g.getNodeRealizer(nc.node());
+            BasicNodeRealizer r = g.getNodeRealizer(nc.node());
             r.setLocation(r.getX() + dx, r.getY() + dy);
             inside.add(nc.node());
         }
@@ -183,7 +183,7 @@ public class TableOperations {
     public void collectContents(Node node, Rectangle2D area, Collection result) {
         Graph g = (Graph) node.getGraph();
         for (Iterator i = g.getTreeModel().getDescendants(node); i.hasNext();) {
-            NodeLabelLayout r = g.getNodeRealizer((Node) i.next());
+            BasicNodeRealizer r = g.getNodeRealizer((Node) i.next());
             if (area.contains(r.getCenterX(), r.getCenterY())) {
                 result.add(r.getNode());
             }

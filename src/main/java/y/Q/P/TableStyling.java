@@ -3,7 +3,7 @@ package y.Q.P;
 import java.awt.Color;
 import java.awt.Stroke;
 
-import adapter.config.NodeLabelLayout;
+import adapter.config.BasicNodeRealizer;
 
 /**
  * A table style: the strokes and colours of a table realizer's border and of its inside.
@@ -13,30 +13,30 @@ public interface TableStyling {
     /**
      * The stroke of the border.
      */
-    Stroke getBorderLineType(NodeLabelLayout realizer);
+    Stroke getBorderLineType(BasicNodeRealizer realizer);
 
     /**
      * The colour of the border line.
      */
-    Color getBorderLineColor(NodeLabelLayout realizer);
+    Color getBorderLineColor(BasicNodeRealizer realizer);
 
     /**
      * The colour of the border area: the table with its headers.
      */
-    Color getBorderFillColor(NodeLabelLayout realizer);
+    Color getBorderFillColor(BasicNodeRealizer realizer);
 
     /**
      * The stroke of the lines between rows, columns and headers.
      */
-    Stroke getLineType(NodeLabelLayout realizer);
+    Stroke getLineType(BasicNodeRealizer realizer);
 
     /**
      * The colour of the lines between rows, columns and headers.
      */
-    Color getLineColor(NodeLabelLayout realizer);
+    Color getLineColor(BasicNodeRealizer realizer);
 
     /**
      * The colour of the area inside the headers.
      */
-    Color getFillColor(NodeLabelLayout realizer);
+    Color getFillColor(BasicNodeRealizer realizer);
 }

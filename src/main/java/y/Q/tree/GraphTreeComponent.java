@@ -8,8 +8,8 @@ import javax.swing.JTree;
 import javax.swing.plaf.basic.BasicTreeUI;
 import javax.swing.tree.TreePath;
 
+import adapter.config.BasicNodeRealizer;
 import adapter.config.Graph;
-import adapter.config.NodeLabelLayout;
 import app.lookup.Node;
 
 /**
@@ -46,7 +46,7 @@ public class GraphTreeComponent extends JTree {
 	public String convertValueToText(Object value, boolean selected, boolean expanded, boolean leaf, int row,
 			boolean hasFocus) {
 		if (value instanceof Node && ((Node) value).getGraph() instanceof Graph) {
-			NodeLabelLayout r = ((Graph) ((Node) value).getGraph()).getNodeLabel((Node) value);
+			BasicNodeRealizer r = ((Graph) ((Node) value).getGraph()).getNodeRealizer((Node) value);
 			return r.getLabelCount() > 0 ? r.getLabel().getText() : "";
 		}
 		if (value instanceof Graph) {

@@ -384,7 +384,7 @@ public class GraphTreeModel implements GraphListener {
 		moving = true;
 		for (NodeCursor nc = nodes.nodes(); nc.ok(); nc.next()) {
 			from.removeNode(nc.node());
-			((Graph) graph).setNodeLabel(nc.node(), from.getNodeLabel(nc.node()));
+			((Graph) graph).setNodeRealizer(nc.node(), from.getNodeRealizer(nc.node()));
 			graph.reInsertNode(nc.node());
 		}
 		for (int i = 0; i < records.length; i++) {
@@ -432,7 +432,7 @@ public class GraphTreeModel implements GraphListener {
 			} else {
 				interEdges.remove(edge);
 				Edge copy = g.createEdge(s, t);
-				((Graph) g).setEdgeLabelLayout(copy, old.getEdgeLabelLayout(edge));
+				((Graph) g).setEdgeRealizer(copy, old.getEdgeRealizer(edge));
 				edge = copy;
 			}
 		}

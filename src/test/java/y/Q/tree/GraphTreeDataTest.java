@@ -48,7 +48,7 @@ public class GraphTreeDataTest {
 
     static Node node(Graph g, String text) {
         Node n = g.createNode();
-        g.getNodeLabel(n).getLabel().setText(text);
+        g.getNodeRealizer(n).getLabel().setText(text);
         return n;
     }
 
@@ -90,15 +90,15 @@ public class GraphTreeDataTest {
         Node d = node(g, "d");
         GraphTreeData data = new GraphTreeData(g.getTreeModel(), new Comparator() {
             public int compare(Object o1, Object o2) {
-                return ((Graph) ((Node) o1).getGraph()).getNodeLabel((Node) o1).getLabel().getText()
-                        .compareTo(((Graph) ((Node) o2).getGraph()).getNodeLabel((Node) o2).getLabel().getText());
+                return ((Graph) ((Node) o1).getGraph()).getNodeRealizer((Node) o1).getLabel().getText()
+                        .compareTo(((Graph) ((Node) o2).getGraph()).getNodeRealizer((Node) o2).getLabel().getText());
             }
         });
         assertEquals(2, data.getChildCount(g));
         Recorder r = new Recorder();
         data.addTreeModelListener(r);
         Node c = node(g, "");
-        g.getNodeLabel(c).getLabel().setText("c");
+        g.getNodeRealizer(c).getLabel().setText("c");
         g.getTreeModel().nodeChanged(c);
         g.removeNode(d);
         assertEquals(Arrays.asList("inserted 1 0", "removed 1 0", "inserted 1 1", "removed 1 2"), r.events);

@@ -9,7 +9,7 @@ import java.util.List;
 
 import org.junit.Test;
 
-import adapter.config.EdgeLabelLayout;
+import adapter.config.EdgeRealizer;
 import adapter.config.Graph;
 import app.lookup.BaseGraph;
 import app.lookup.Edge;
@@ -51,7 +51,7 @@ public class GraphTreeModelTest {
         Graph g = new Graph();
         GraphTreeModel m = g.getTreeModel();
         Node x = g.createNode(), y = g.createNode(), f = g.createNode();
-        EdgeLabelLayout realizer = g.getEdgeLabelLayout(g.createEdge(x, y));
+        EdgeRealizer realizer = g.getEdgeRealizer(g.createEdge(x, y));
         BaseGraph inner = m.createInnerGraph(f);
         NodeList nodes = new NodeList();
         nodes.add(x);
@@ -72,6 +72,6 @@ public class GraphTreeModelTest {
         assertFalse(m.isInterEdge(back));
         assertEquals(x, back.source());
         assertEquals(y, back.target());
-        assertSame(realizer, g.getEdgeLabelLayout(back));
+        assertSame(realizer, g.getEdgeRealizer(back));
     }
 }

@@ -12,7 +12,7 @@ import java.io.IOException;
 import java.io.ObjectInput;
 import java.io.ObjectOutput;
 
-import adapter.config.NodeLabelLayout;
+import adapter.config.BasicNodeRealizer;
 import y.Q.P.SimpleStyleReader;
 import y.Q.P.SimpleStyleWriter;
 import y.Q.P.SimpleTableStyling;
@@ -22,7 +22,7 @@ import y.b.P.a.GraphMLDeserializationEvent;
 
 /**
  * Forwards each style query to the delegate TableStyling with the NodeRealizer unwrapped to
- * NodeLabelLayout. The delegate decides which stroke or color comes back for that realizer.
+ * BasicNodeRealizer. The delegate decides which stroke or color comes back for that realizer.
  */
 public class TableStyleImpl extends GraphBase implements TableStyle
 {
@@ -37,32 +37,32 @@ public class TableStyleImpl extends GraphBase implements TableStyle
 
   public Stroke getBorderLineType(final NodeRealizer _nodeRealizer)
   {
-    return _delegee.getBorderLineType((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
+    return _delegee.getBorderLineType((BasicNodeRealizer) GraphBase.unwrap(_nodeRealizer, BasicNodeRealizer.class));
   }
 
   public Color getBorderLineColor(final NodeRealizer _nodeRealizer)
   {
-    return _delegee.getBorderLineColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
+    return _delegee.getBorderLineColor((BasicNodeRealizer) GraphBase.unwrap(_nodeRealizer, BasicNodeRealizer.class));
   }
 
   public Color getBorderFillColor(final NodeRealizer _nodeRealizer)
   {
-    return _delegee.getBorderFillColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
+    return _delegee.getBorderFillColor((BasicNodeRealizer) GraphBase.unwrap(_nodeRealizer, BasicNodeRealizer.class));
   }
 
   public Stroke getLineType(final NodeRealizer _nodeRealizer)
   {
-    return _delegee.getLineType((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
+    return _delegee.getLineType((BasicNodeRealizer) GraphBase.unwrap(_nodeRealizer, BasicNodeRealizer.class));
   }
 
   public Color getLineColor(final NodeRealizer _nodeRealizer)
   {
-    return _delegee.getLineColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
+    return _delegee.getLineColor((BasicNodeRealizer) GraphBase.unwrap(_nodeRealizer, BasicNodeRealizer.class));
   }
 
   public Color getFillColor(final NodeRealizer _nodeRealizer)
   {
-    return _delegee.getFillColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
+    return _delegee.getFillColor((BasicNodeRealizer) GraphBase.unwrap(_nodeRealizer, BasicNodeRealizer.class));
   }
 
   /**
@@ -124,32 +124,32 @@ public class TableStyleImpl extends GraphBase implements TableStyle
 
     public Stroke getBorderLineType(final NodeRealizer _nodeRealizer)
     {
-      return _delegee.getBorderLineType((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
+      return _delegee.getBorderLineType((BasicNodeRealizer) GraphBase.unwrap(_nodeRealizer, BasicNodeRealizer.class));
     }
 
     public Color getBorderLineColor(final NodeRealizer _nodeRealizer)
     {
-      return _delegee.getBorderLineColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
+      return _delegee.getBorderLineColor((BasicNodeRealizer) GraphBase.unwrap(_nodeRealizer, BasicNodeRealizer.class));
     }
 
     public Color getBorderFillColor(final NodeRealizer _nodeRealizer)
     {
-      return _delegee.getBorderFillColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
+      return _delegee.getBorderFillColor((BasicNodeRealizer) GraphBase.unwrap(_nodeRealizer, BasicNodeRealizer.class));
     }
 
     public Stroke getLineType(final NodeRealizer _nodeRealizer)
     {
-      return _delegee.getLineType((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
+      return _delegee.getLineType((BasicNodeRealizer) GraphBase.unwrap(_nodeRealizer, BasicNodeRealizer.class));
     }
 
     public Color getLineColor(final NodeRealizer _nodeRealizer)
     {
-      return _delegee.getLineColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
+      return _delegee.getLineColor((BasicNodeRealizer) GraphBase.unwrap(_nodeRealizer, BasicNodeRealizer.class));
     }
 
     public Color getFillColor(final NodeRealizer _nodeRealizer)
     {
-      return _delegee.getFillColor((NodeLabelLayout) GraphBase.unwrap(_nodeRealizer, NodeLabelLayout.class));
+      return _delegee.getFillColor((BasicNodeRealizer) GraphBase.unwrap(_nodeRealizer, BasicNodeRealizer.class));
     }
 
     /**

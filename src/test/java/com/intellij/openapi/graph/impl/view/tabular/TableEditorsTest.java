@@ -22,8 +22,8 @@ import com.intellij.openapi.graph.view.tabular.TableSupport;
 import adapter.config.CompositeMode;
 import adapter.config.EdgeHandleFactory;
 import adapter.config.EdgeRouter;
+import adapter.config.GenericNodeRealizer;
 import adapter.config.Graph;
-import adapter.config.PathBuilder;
 import adapter.config.PointEvent;
 import adapter.config.table.Column;
 import adapter.config.table.Row;
@@ -51,7 +51,7 @@ public class TableEditorsTest {
     Column c0;
 
     static Object editor(Class type) {
-        CompositeMode mode = (CompositeMode) PathBuilder.getRealizerConfigs().lookup(TableNode.CONFIGURATION, EdgeHandleFactory.class);
+        CompositeMode mode = (CompositeMode) GenericNodeRealizer.getRealizerConfigs().lookup(TableNode.CONFIGURATION, EdgeHandleFactory.class);
         for (Iterator i = mode.getChildren().iterator(); ; ) {
             Object child = i.next();
             if (type.isInstance(child)) {

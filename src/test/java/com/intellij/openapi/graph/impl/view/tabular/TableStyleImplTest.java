@@ -50,7 +50,7 @@ public class TableStyleImplTest {
         assertEquals(3, ((BasicStroke) style.getBorderLineType(realizer)).getLineWidth(), 0);
         assertEquals(Color.blue, style.getBorderLineColor(realizer));
         assertEquals(Color.yellow, style.getBorderFillColor(realizer));
-        assertEquals(realizer.getLocator(), style.getLineType(realizer));
+        assertEquals(realizer.getLineType(), style.getLineType(realizer));
         assertEquals(Color.green, style.getFillColor(realizer));
         assertSameStyle(style, (TableStyle) GraphBase.wrap(q, TableStyle.SimpleStyle.class), realizer);
     }

@@ -9,10 +9,10 @@ import app.lookup.Node;
 
 /**
  * A node realizer that paints, tests containment and finds intersections through the settings of
- * its configuration (RealizerConfigs); without a setting it acts as a plain NodeLabelLayout. It
+ * its configuration (RealizerConfigs); without a setting it acts as a plain BasicNodeRealizer. It
  * holds the ports (EdgeConnector) of its node and named properties.
  */
-public class PathBuilder extends NodeLabelLayout {
+public class GenericNodeRealizer extends BasicNodeRealizer {
     private static final RealizerConfigs CONFIGS = new RealizerConfigs(new RealizerConfigsAccess());
 
     RealizerConfiguration configuration;
@@ -22,18 +22,18 @@ public class PathBuilder extends NodeLabelLayout {
     final ArrayList connectors = new ArrayList();
     private final HashMap properties = new HashMap();
 
-    public PathBuilder() {
+    public GenericNodeRealizer() {
         configuration = CONFIGS.getDefaultConfiguration();
         configurationChanged();
     }
 
     /**
-     * A copy of the given realizer; a PathBuilder passes on its configuration, ports and properties.
+     * A copy of the given realizer; a GenericNodeRealizer passes on its configuration, ports and properties.
      */
-    public PathBuilder(NodeLabelLayout r) {
+    public GenericNodeRealizer(BasicNodeRealizer r) {
         super(r);
-        if (r instanceof PathBuilder) {
-            PathBuilder pb = (PathBuilder) r;
+        if (r instanceof GenericNodeRealizer) {
+            GenericNodeRealizer pb = (GenericNodeRealizer) r;
             configuration = pb.configuration;
             for (int i = 0; i < pb.connectors.size(); i++) {
                 addConnector(pb.getConnector(i).getPath().copy());
@@ -52,8 +52,8 @@ public class PathBuilder extends NodeLabelLayout {
         return CONFIGS;
     }
 
-    public NodeFigure createCopy() {
-        return new PathBuilder(this);
+    public AbstractNodeRealizer createCopy() {
+        return new GenericNodeRealizer(this);
     }
 
     /**

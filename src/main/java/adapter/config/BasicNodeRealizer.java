@@ -14,7 +14,7 @@ import app.layout.NodeBounds;
 /**
  * The realizer of a node: its box, colours, border style, selection state and labels.
  */
-public class NodeLabelLayout extends NodeFigure implements NodeBounds, NodeRealizer {
+public class BasicNodeRealizer extends AbstractNodeRealizer implements NodeBounds, NodeRealizer {
     public static boolean earlyExit;
     public static boolean RETRY;
     public static boolean debugMode;
@@ -29,18 +29,18 @@ public class NodeLabelLayout extends NodeFigure implements NodeBounds, NodeReali
     Color fillColor = new Color(255, 204, 0);
     Color lineColor = Color.black;
     Color selectionColor = DEFAULT_SELECTION_COLOR;
-    StrokeStyles locator = (StrokeStyles) StrokeStyles.DEFAULT_STROKE;
+    LineType lineType = (LineType) LineType.DEFAULT_STROKE;
     boolean selected;
     Object owner;
     ArrayList labels = new ArrayList();
 
-    public NodeLabelLayout() {
+    public BasicNodeRealizer() {
     }
 
     /**
      * A copy of the given realizer, with copies of its labels and no owner.
      */
-    public NodeLabelLayout(NodeLabelLayout r) {
+    public BasicNodeRealizer(BasicNodeRealizer r) {
         x = r.x;
         y = r.y;
         width = r.width;
@@ -48,14 +48,14 @@ public class NodeLabelLayout extends NodeFigure implements NodeBounds, NodeReali
         fillColor = r.fillColor;
         lineColor = r.lineColor;
         selectionColor = r.selectionColor;
-        locator = r.locator;
+        lineType = r.lineType;
         for (int i = 0; i < r.labels.size(); i++) {
             addLabel((NodeLabel) ((NodeLabel) r.labels.get(i)).copy());
         }
     }
 
-    public NodeFigure createCopy() {
-        return new NodeLabelLayout(this);
+    public AbstractNodeRealizer createCopy() {
+        return new BasicNodeRealizer(this);
     }
 
     public Object getNode() {
@@ -106,7 +106,7 @@ public class NodeLabelLayout extends NodeFigure implements NodeBounds, NodeReali
         this.width = width;
         this.height = height;
         for (int i = 0; i < labels.size(); i++) {
-            ((GraphItem) labels.get(i)).sizeDirty = true;
+            ((Label) labels.get(i)).sizeDirty = true;
         }
     }
 
@@ -143,12 +143,12 @@ public class NodeLabelLayout extends NodeFigure implements NodeBounds, NodeReali
         selectionColor = color;
     }
 
-    public StrokeStyles getLocator() {
-        return locator;
+    public LineType getLineType() {
+        return lineType;
     }
 
-    public void setLocator(StrokeStyles locator) {
-        this.locator = locator;
+    public void setLineType(LineType lineType) {
+        this.lineType = lineType;
     }
 
     public boolean isSelected() {
@@ -241,7 +241,7 @@ public class NodeLabelLayout extends NodeFigure implements NodeBounds, NodeReali
         }
         if (lineColor != null) {
             gfx.setColor(lineColor);
-            gfx.setStroke(locator);
+            gfx.setStroke(lineType);
             gfx.draw(box);
         }
         if (selected) {

@@ -20,7 +20,7 @@ import app.lookup.Edge;
  * arrow head is drawn. Each end is clipped from its end point, kept as an offset from its node's
  * centre.
  */
-public class EdgeLabelLayout implements EdgeGeometry {
+public class EdgeRealizer implements EdgeGeometry {
     Object owner;
     Color lineColor = Color.black;
     boolean selected;
@@ -30,13 +30,13 @@ public class EdgeLabelLayout implements EdgeGeometry {
     Position sourceOffset = new Position(0, 0);
     Position targetOffset = new Position(0, 0);
 
-    public EdgeLabelLayout() {
+    public EdgeRealizer() {
     }
 
     /**
      * A copy of the given realizer, with copies of its bends and labels and no owner.
      */
-    public EdgeLabelLayout(EdgeLabelLayout r) {
+    public EdgeRealizer(EdgeRealizer r) {
         lineColor = r.lineColor;
         arrow = r.arrow;
         sourceOffset.setLocation(r.sourceOffset);
@@ -50,8 +50,8 @@ public class EdgeLabelLayout implements EdgeGeometry {
         }
     }
 
-    public EdgeLabelLayout createCopy() {
-        return new EdgeLabelLayout(this);
+    public EdgeRealizer createCopy() {
+        return new EdgeRealizer(this);
     }
 
     public Edge getEdge() {
@@ -123,12 +123,12 @@ public class EdgeLabelLayout implements EdgeGeometry {
      */
     public GeomPoint getSourcePoint() {
         Edge e = getEdge();
-        return endPoint(((Graph) e.getGraph()).getNodeLabelLayout(e.source()), sourceOffset);
+        return endPoint(((Graph) e.getGraph()).getNodeRealizer(e.source()), sourceOffset);
     }
 
     public GeomPoint getTargetPoint() {
         Edge e = getEdge();
-        return endPoint(((Graph) e.getGraph()).getNodeLabelLayout(e.target()), targetOffset);
+        return endPoint(((Graph) e.getGraph()).getNodeRealizer(e.target()), targetOffset);
     }
 
     public void setSourcePoint(GeomPoint p) {
@@ -139,7 +139,7 @@ public class EdgeLabelLayout implements EdgeGeometry {
         moveBy(targetOffset, p, getTargetPoint());
     }
 
-    private static GeomPoint endPoint(NodeLabelLayout node, Position offset) {
+    private static GeomPoint endPoint(BasicNodeRealizer node, Position offset) {
         return new GeomPoint(node.getCenterX() + offset.x, node.getCenterY() + offset.y);
     }
 
@@ -165,8 +165,8 @@ public class EdgeLabelLayout implements EdgeGeometry {
         }
         if (bound) {
             Graph g = (Graph) e.getGraph();
-            NodeLabelLayout s = g.getNodeLabelLayout(e.source());
-            NodeLabelLayout t = g.getNodeLabelLayout(e.target());
+            BasicNodeRealizer s = g.getNodeRealizer(e.source());
+            BasicNodeRealizer t = g.getNodeRealizer(e.target());
             Point2D sc = endPoint(s, sourceOffset);
             Point2D tc = endPoint(t, targetOffset);
             path[0] = endPoint(s, sc, bends.isEmpty() ? tc : path[1]);
@@ -175,7 +175,7 @@ public class EdgeLabelLayout implements EdgeGeometry {
         return path.length > 0 ? path : new Point2D[] { new Position(0, 0) };
     }
 
-    private static Point2D endPoint(NodeLabelLayout node, Point2D center, Point2D next) {
+    private static Point2D endPoint(BasicNodeRealizer node, Point2D center, Point2D next) {
         Point2D p = new Point2D.Double();
         return node.findIntersection(center.getX(), center.getY(), next.getX(), next.getY(), p) ? p : center;
     }
@@ -188,8 +188,8 @@ public class EdgeLabelLayout implements EdgeGeometry {
             for (int i = 1; i < path.length; i++) {
                 line.lineTo((float) path[i].getX(), (float) path[i].getY());
             }
-            gfx.setColor(selected ? NodeLabelLayout.DEFAULT_SELECTION_COLOR : lineColor);
-            gfx.setStroke(selected ? new BasicStroke(2) : StrokeStyles.DEFAULT_STROKE);
+            gfx.setColor(selected ? BasicNodeRealizer.DEFAULT_SELECTION_COLOR : lineColor);
+            gfx.setStroke(selected ? new BasicStroke(2) : LineType.DEFAULT_STROKE);
             gfx.draw(line);
             if (arrow) {
                 Point2D tip = path[path.length - 1];

@@ -6,10 +6,10 @@ import java.awt.Stroke;
 /**
  * The line style of a realizer's border.
  */
-public class StrokeStyles extends BasicStroke {
-    public static final Stroke DEFAULT_STROKE = new StrokeStyles(1);
+public class LineType extends BasicStroke {
+    public static final Stroke DEFAULT_STROKE = new LineType(1);
 
-    public StrokeStyles(float width) {
+    public LineType(float width) {
         super(width);
     }
 }

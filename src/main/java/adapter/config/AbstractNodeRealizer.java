@@ -3,10 +3,10 @@ package adapter.config;
 /**
  * A node realizer, under the name drag and drop and the painters use.
  */
-public abstract class NodeFigure {
+public abstract class AbstractNodeRealizer {
     public static boolean DEBUG;
 
-    public abstract NodeFigure createCopy();
+    public abstract AbstractNodeRealizer createCopy();
 
     public abstract Object getNode();
 

@@ -18,7 +18,7 @@ import adapter.geom.Location;
  * A label of a node or an edge: a text in a box placed relative to its owner. HTML text is laid out
  * as HTML.
  */
-public abstract class GraphItem implements Cloneable {
+public abstract class Label implements Cloneable {
     /**
      * Label position that places the label at its offset from the owner's reference point.
      */
@@ -131,8 +131,8 @@ public abstract class GraphItem implements Cloneable {
         return new Bounds(l.x, l.y, getWidth(), getHeight());
     }
 
-    public GraphItemRealizer getRealizer() {
-        return new GraphItemRealizer(this);
+    public LabelHitTest getHitTest() {
+        return new LabelHitTest(this);
     }
 
     public void paint(Graphics2D gfx) {
@@ -169,9 +169,9 @@ public abstract class GraphItem implements Cloneable {
         return pane;
     }
 
-    GraphItem copy() {
+    Label copy() {
         try {
-            return (GraphItem) clone();
+            return (Label) clone();
         } catch (CloneNotSupportedException e) {
             throw new InternalError(e);
         }

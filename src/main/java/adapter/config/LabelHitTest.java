@@ -5,10 +5,10 @@ import adapter.geom.Bounds;
 /**
  * Hit tests of a label.
  */
-public class GraphItemRealizer {
-    private final GraphItem item;
+public class LabelHitTest {
+    private final Label item;
 
-    GraphItemRealizer(GraphItem item) {
+    LabelHitTest(Label item) {
         this.item = item;
     }
 
