@@ -15,8 +15,8 @@ import com.intellij.openapi.graph.view.tabular.TableSupport;
 import com.intellij.webcore.libraries.ui.EditLibraryDialog;
 
 import adapter.config.ActionHost;
-import adapter.config.EdgeRouter;
 import adapter.config.Graph;
+import adapter.config.GraphView;
 import adapter.config.Label;
 import adapter.config.NodeLabel;
 import adapter.config.table.Column;
@@ -47,7 +47,7 @@ public class GraphEditingExample {
 
     JFrame createFrame() {
         Graph graph = createGraph();
-        EdgeRouter view = new EdgeRouter(graph);
+        GraphView view = new GraphView(graph);
         new ActionHost().install(view);
         GraphTreeComponent tree = new GraphTreeComponent(new GraphTreeData(graph.getTreeModel(), null));
         final JFrame frame = new JFrame("Graph editing");

@@ -12,7 +12,7 @@ import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
-import adapter.config.EdgeRouter;
+import adapter.config.GraphView;
 import adapter.config.table.TableNode;
 import app.lookup.NodeCursor;
 import y.Q.tree.GraphTreeComponent;
@@ -30,7 +30,7 @@ public class GraphEditingExampleTest {
             }
         });
         JSplitPane split = (JSplitPane) frame[0].getContentPane().getComponent(0);
-        EdgeRouter view = (EdgeRouter) split.getRightComponent();
+        GraphView view = (GraphView) split.getRightComponent();
         GraphTreeComponent tree = (GraphTreeComponent) ((javax.swing.JScrollPane) split.getLeftComponent()).getViewport().getView();
         assertEquals(4, view.getGraph().nodeCount());
         int tables = 0;

@@ -19,7 +19,7 @@ import javax.swing.AbstractAction;
 
 public class AbstractEditAction extends AbstractAction
 {
-    private final EdgeRouter graphView;
+    private final GraphView graphView;
 
     /**
      * Without a fixed view, getView resolves the view from each event.
@@ -29,7 +29,7 @@ public class AbstractEditAction extends AbstractAction
         this(null);
     }
 
-    public AbstractEditAction(EdgeRouter view)
+    public AbstractEditAction(GraphView view)
     {
         super(ActionHost.EDIT_LABEL.toString());
         graphView = view;
@@ -40,14 +40,14 @@ public class AbstractEditAction extends AbstractAction
      */
     public void actionPerformed(ActionEvent event)
     {
-        EdgeRouter view = getView(event);
+        GraphView view = getView(event);
         if (view != null)
             {
                 performEdit(view);
             }
     }
 
-    public void performEdit(EdgeRouter view)
+    public void performEdit(GraphView view)
     {
         Label label = getLabel(view);
         // An edit starts only for a found label whose box intersects the visible area of the view.
@@ -95,7 +95,7 @@ public class AbstractEditAction extends AbstractAction
                 : true;
     }
 
-    protected void startEdit(EdgeRouter view,
+    protected void startEdit(GraphView view,
             Label label,
             PropertyChangeListener listener,
             boolean singleLineMode)
@@ -107,12 +107,12 @@ public class AbstractEditAction extends AbstractAction
                 singleLineMode, false);
     }
 
-    protected EdgeRouter getView(ActionEvent event)
+    protected GraphView getView(ActionEvent event)
     {
         return ActionHost.findView(event, graphView);
     }
 
-    protected Label getLabel(EdgeRouter view)
+    protected Label getLabel(GraphView view)
     {
         return findLabel(view.getGraph());
     }
@@ -317,7 +317,7 @@ public class AbstractEditAction extends AbstractAction
     /**
      * Labels that lie completely outside the visible rectangle are not edited.
      */
-    private static boolean isLabelVisible(EdgeRouter view,
+    private static boolean isLabelVisible(GraphView view,
             Label item)
     {
         Rectangle vr = view.getVisibleRect();

@@ -23,21 +23,21 @@ public class ActionHost {
     /**
      * Binds the actions to the view's keys: F2 edits a label.
      */
-    public void install(EdgeRouter view) {
+    public void install(GraphView view) {
         view.getActionMap().put(EDIT_LABEL, editLabelAction);
         view.getInputMap().put(KeyStroke.getKeyStroke("F2"), EDIT_LABEL);
     }
 
-    EdgeRouter getView(ActionEvent event) {
+    GraphView getView(ActionEvent event) {
         return findView(event, null);
     }
 
     /**
      * The given view, else the view the event comes from; null when there is none.
      */
-    static EdgeRouter findView(ActionEvent event, EdgeRouter view) {
-        if (view == null && event != null && event.getSource() instanceof EdgeRouter) {
-            return (EdgeRouter) event.getSource();
+    static GraphView findView(ActionEvent event, GraphView view) {
+        if (view == null && event != null && event.getSource() instanceof GraphView) {
+            return (GraphView) event.getSource();
         }
         return view;
     }

@@ -15,5 +15,5 @@ public interface CompositeChild extends InputMode {
      */
     Cursor getCursor(PointEvent event);
 
-    void setContext(EdgeRouter view, CompositeMode mode, BasicNodeRealizer context);
+    void setContext(GraphView view, CompositeMode mode, BasicNodeRealizer context);
 }

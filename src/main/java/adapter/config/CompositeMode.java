@@ -28,7 +28,7 @@ public class CompositeMode extends AbstractStateful implements EdgeHandleFactory
             unmodifiableCollection(children);
     private final ChildListener childListener = new ChildListener();
     private BasicNodeRealizer context;
-    private EdgeRouter view;
+    private GraphView view;
 
     /**
      * Adds a child that is part of this composition.
@@ -80,7 +80,7 @@ public class CompositeMode extends AbstractStateful implements EdgeHandleFactory
      * <code>null</code> otherwise
      */
     public InputMode createEdgeHandle(final BasicNodeRealizer context,
-            final EdgeRouter view,
+            final GraphView view,
             final double x,
             final double y,
             final EdgeStyle style)

@@ -10,7 +10,7 @@ import java.awt.geom.Point2D;
  * <code>AutoscrollHandler</code>.
  *
  * @see AutoscrollHandler
- * @see EdgeRouter
+ * @see GraphView
  */
 final class ContinuousMoveListener
         implements ActionListener

@@ -21,7 +21,7 @@ import java.util.Collections;
  */
 class DragDropHandler implements DropTargetListener
 {
-    private final EdgeRouter view;
+    private final GraphView view;
     private final DropDelegate dropDelegate;
     private boolean entered;
     private PreviewDrawable listener;
@@ -38,7 +38,7 @@ class DragDropHandler implements DropTargetListener
      * @param owner the owning drop support
      * @param view the view to drop the node in
      */
-    public DragDropHandler(DropSupport owner, EdgeRouter view)
+    public DragDropHandler(DropSupport owner, GraphView view)
     {
         this.owner = owner;
         this.view = view;
@@ -66,7 +66,7 @@ class DragDropHandler implements DropTargetListener
             acceptOrReject(dtde);
 
             final Point location = dtde.getLocation();
-            EdgeRouter view = this.view;
+            GraphView view = this.view;
 
             // Stored in world coordinates; every later move is measured from this point.
             startPoint.x = view.toWorldX(location.x);
@@ -147,7 +147,7 @@ class DragDropHandler implements DropTargetListener
     {
         final boolean debug = AbstractNodeRealizer.DEBUG;
         Point location = dtde.getLocation();
-        EdgeRouter view = this.view;
+        GraphView view = this.view;
         double endX = view.toWorldX(location.x);
         double endY = view.toWorldY(location.y);
         Position normalized = null;
@@ -236,7 +236,7 @@ class DragDropHandler implements DropTargetListener
 
     private void cleanup()
     {
-        EdgeRouter view = this.view;
+        GraphView view = this.view;
         view.removeDrawable(painter);
         view.removeDrawable(listener);
         view.getContent().refresh();
@@ -270,7 +270,7 @@ class DragDropHandler implements DropTargetListener
         {
 
             final Point location = dtde.getLocation();
-            EdgeRouter view = this.view;
+            GraphView view = this.view;
 
             double endX = view.toWorldX(location.x);
             double endY = view.toWorldY(location.y);

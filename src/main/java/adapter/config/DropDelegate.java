@@ -24,7 +24,7 @@ class DropDelegate {
     /**
      * Moves the marker to the world point (x, y) and repaints the view.
      */
-    void update(EdgeRouter view, double x, double y, ArrowShape painter) {
+    void update(GraphView view, double x, double y, ArrowShape painter) {
         double size = MARKER_SIZE / view.getZoom();
         marker.setRect(x - size / 2, y - size / 2, size, size);
         view.updateView();

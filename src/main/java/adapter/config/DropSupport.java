@@ -35,7 +35,7 @@ public class DropSupport {
     /**
      * Makes the view's canvas a drop target for node data.
      */
-    public DropTarget install(EdgeRouter view) {
+    public DropTarget install(GraphView view) {
         return new ComponentDropTarget(view.getCanvasComponent(), new DragDropHandler(this, view));
     }
 
@@ -94,18 +94,18 @@ public class DropSupport {
         }
     }
 
-    static boolean useRawLocation(EdgeRouter view) {
+    static boolean useRawLocation(GraphView view) {
         return Boolean.TRUE.equals(view.getClientProperty(USE_RAW_LOCATION));
     }
 
-    static void setRawLocation(EdgeRouter view, Position location) {
+    static void setRawLocation(GraphView view, Position location) {
         view.putClientProperty(RAW_LOCATION, location);
     }
 
     /**
      * Creates a copy of the realizer centred at (x, y) in the view's graph.
      */
-    boolean dropNode(EdgeRouter view, AbstractNodeRealizer layout, double x, double y) {
+    boolean dropNode(GraphView view, AbstractNodeRealizer layout, double x, double y) {
         Graph graph = view.getGraph();
         if (graph == null) {
             return false;
@@ -119,7 +119,7 @@ public class DropSupport {
     /**
      * After a drop the view takes the focus.
      */
-    void dropCompleted(EdgeRouter view) {
+    void dropCompleted(GraphView view) {
         view.requestFocusInWindow();
     }
 }

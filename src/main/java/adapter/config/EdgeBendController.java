@@ -19,7 +19,7 @@ import adapter.geom.Position;
 public class EdgeBendController extends AbstractStateful implements NodeFactory, Drawable {
     static final double HANDLE_SIZE = 6;
 
-    EdgeRouter view;
+    GraphView view;
     /**
      * The neighbours of the dragged bend on the edge's path.
      */
@@ -38,7 +38,7 @@ public class EdgeBendController extends AbstractStateful implements NodeFactory,
      * Returns this editor, ready to drag the bend of the edge at (x, y), or null when it is
      * disabled, busy or there is no bend.
      */
-    public InputMode create(EdgeRealizer layout, EdgeRouter view, double x, double y, EdgeStyle baseMode) {
+    public InputMode create(EdgeRealizer layout, GraphView view, double x, double y, EdgeStyle baseMode) {
         if (!isEnabled() || handler != null) {
             return null;
         }

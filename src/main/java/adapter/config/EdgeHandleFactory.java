@@ -5,5 +5,5 @@ package adapter.config;
  * style passed in.
  */
 public interface EdgeHandleFactory {
-    InputMode createEdgeHandle(BasicNodeRealizer node, EdgeRouter router, double x, double y, EdgeStyle style);
+    InputMode createEdgeHandle(BasicNodeRealizer node, GraphView router, double x, double y, EdgeStyle style);
 }

@@ -21,12 +21,12 @@ import app.lookup.NodeCursor;
 public class EventDispatcher extends EdgeStyle implements ActionHandler {
     static final String CANCEL = "cancelEditing";
 
-    private final EdgeRouter view;
+    private final GraphView view;
     final ArrayList modes = new ArrayList();
     private final NodeFactory edgeEditorFactory = new EdgeBendController();
     private InputMode editor;
 
-    EventDispatcher(EdgeRouter view) {
+    EventDispatcher(GraphView view) {
         this.view = view;
         view.addEventHandler(new EventForwarder(this));
         view.getActionMap().put(CANCEL, new ActionAdapter(this, CANCEL));

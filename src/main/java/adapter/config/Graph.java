@@ -197,24 +197,24 @@ public class Graph extends y.layout.LayoutGraph implements Graph2D {
         }
     }
 
-    void registerView(EdgeRouter view) {
+    void registerView(GraphView view) {
         views.add(view);
     }
 
-    void removeView(EdgeRouter view) {
+    void removeView(GraphView view) {
         views.remove(view);
     }
 
     public void updateViews() {
         for (int i = 0; i < views.size(); i++) {
-            ((EdgeRouter) views.get(i)).updateView();
+            ((GraphView) views.get(i)).updateView();
         }
     }
 
     /**
      * Shows this graph in the given view and brings the view up to date.
      */
-    public void paintTo(EdgeRouter view) {
+    public void paintTo(GraphView view) {
         if (view.getGraph() != this) {
             view.setGraph(this);
         }

@@ -8,10 +8,10 @@ import app.lookup.GraphListener;
  * change, and follows the view to a new graph (SelectionChangeListener).
  */
 class GraphObserver implements GraphListener {
-    private final EdgeRouter view;
+    private final GraphView view;
     private GraphListener graphListener;
 
-    GraphObserver(EdgeRouter view) {
+    GraphObserver(GraphView view) {
         this.view = view;
         view.addPropertyChangeListener("graph", new SelectionChangeListener(this));
         update();

@@ -15,7 +15,7 @@ public class HoverSupport extends PropertyChangeSupport {
     /**
      * @param hoverDelay the time in milliseconds the pointer must rest
      */
-    public HoverSupport(EdgeRouter view, int hoverDelay) {
+    public HoverSupport(GraphView view, int hoverDelay) {
         super(view);
         this.hoverDelay = hoverDelay;
         view.addViewMode(new HoverTracker(this));

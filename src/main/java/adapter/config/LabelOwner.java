@@ -20,14 +20,14 @@ import app.lookup.NodeCursor;
  * place with a table cell editor, whose stop sets the text and whose cancel keeps it.
  */
 public class LabelOwner implements EventHandler, CellEditorHost {
-    private final EdgeRouter view;
+    private final GraphView view;
     private final ArrayList hyperlinkListeners = new ArrayList();
     private TableCellEditor editor;
     private CellEditorAdapter editorListener;
     private Component editorComponent;
     private Label editedLabel;
 
-    public LabelOwner(EdgeRouter view) {
+    public LabelOwner(GraphView view) {
         this.view = view;
         view.addEventHandler(this);
     }

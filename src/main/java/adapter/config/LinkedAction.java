@@ -15,7 +15,7 @@ class LinkedAction extends AbstractEditAction
     /**
      * The view comes from the owner, since this action is built without a fixed view.
      */
-    protected EdgeRouter getView(ActionEvent event)
+    protected GraphView getView(ActionEvent event)
     {
         return owner.getView(event);
     }

@@ -27,7 +27,7 @@ class MagnifierPainter implements Drawable {
 
 	private double magnification;
 
-	private EdgeRouter graphPainter;
+	private GraphView graphPainter;
 
 	private BufferedImage buffer;
 
@@ -35,9 +35,9 @@ class MagnifierPainter implements Drawable {
 
 	y.base.ItemList hiddenItems;
 
-	private final GraphViewer graphViewer;
+	private final MagnifierViewMode graphViewer;
 
-	MagnifierPainter(GraphViewer graphViewer, EdgeRouter graphPainter) {
+	MagnifierPainter(MagnifierViewMode graphViewer, GraphView graphPainter) {
 		this.graphViewer = graphViewer;
 		this.painting = true;
 		this.hiddenItems = new y.base.ItemList();
@@ -195,7 +195,7 @@ class MagnifierPainter implements Drawable {
 	 */
 	public void hideOverlappingItems() {
 		for (Drawable item : (Collection<Drawable>) graphViewer.view.getPaintables()) {
-			if (item != GraphViewer.getExcludedPaintable(graphViewer)) {
+			if (item != MagnifierViewMode.getExcludedPaintable(graphViewer)) {
 				hiddenItems.add(item);
 				graphPainter.hideItem(item);
 			}

@@ -6,13 +6,13 @@ import javax.swing.event.MouseInputAdapter;
 
 /**
  * A mode that a view feeds with the pointer events of its canvas while it is installed
- * (EdgeRouter.addViewMode) and active. Moves and drags also arrive in world coordinates.
+ * (GraphView.addViewMode) and active. Moves and drags also arrive in world coordinates.
  */
 public class MouseInputMode extends MouseInputAdapter {
     /**
      * The view the mode is installed in, null when it is not installed.
      */
-    EdgeRouter view;
+    GraphView view;
     private boolean active = true;
 
     public boolean isActive() {

@@ -5,9 +5,9 @@ import java.awt.event.MouseWheelListener;
 
 class MouseWheelAdapter implements MouseWheelListener
 {
-    private final GraphViewer viewer;
+    private final MagnifierViewMode viewer;
 
-    MouseWheelAdapter(GraphViewer viewer) {
+    MouseWheelAdapter(MagnifierViewMode viewer) {
         this.viewer = viewer;
     }
 

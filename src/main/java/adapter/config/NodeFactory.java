@@ -7,5 +7,5 @@ public interface NodeFactory {
     /**
      * Creates an {@link InputMode} for the specified parameters.
      */
-    InputMode create(EdgeRealizer layout, EdgeRouter styleProperties, double width, double height, EdgeStyle baseMode);
+    InputMode create(EdgeRealizer layout, GraphView styleProperties, double width, double height, EdgeStyle baseMode);
 }

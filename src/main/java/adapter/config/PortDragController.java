@@ -26,7 +26,7 @@ public class PortDragController extends MouseInputMode implements MouseHandlerOw
     private PortDragHandler entered;
     private boolean pressed;
 
-    public PortDragController(EdgeRouter view) {
+    public PortDragController(GraphView view) {
         view.add(rendererPane);
         view.addViewMode(this);
         view.addDrawable(this);

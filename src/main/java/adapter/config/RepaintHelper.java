@@ -7,11 +7,11 @@ import java.util.ArrayList;
  * Repaints the part of a view that some drawables cover now or covered at the last repaint.
  */
 class RepaintHelper {
-    private final EdgeRouter view;
+    private final GraphView view;
     private final ArrayList drawables = new ArrayList();
     private Rectangle last;
 
-    RepaintHelper(EdgeRouter view) {
+    RepaintHelper(GraphView view) {
         this.view = view;
     }
 

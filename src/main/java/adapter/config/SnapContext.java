@@ -20,7 +20,7 @@ import app.lookup.NodeCursor;
 class SnapContext implements Drawable {
     static final double SNAP_DISTANCE = 8;
 
-    private EdgeRouter view;
+    private GraphView view;
     private final ArrayList centres = new ArrayList();
     private final ArrayList lines = new ArrayList();
     private Position start;
@@ -29,7 +29,7 @@ class SnapContext implements Drawable {
     /**
      * Shows the snap lines on the view until cleanUp.
      */
-    void initialize(EdgeRouter view) {
+    void initialize(GraphView view) {
         this.view = view;
         view.removeDrawable(this);
         view.addDrawable(this);

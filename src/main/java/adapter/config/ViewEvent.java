@@ -9,7 +9,7 @@ import java.awt.event.MouseEvent;
 public class ViewEvent extends PointEvent {
     private final MouseEvent mouseEvent;
 
-    public ViewEvent(EdgeRouter view, MouseEvent e) {
+    public ViewEvent(GraphView view, MouseEvent e) {
         super(view, view.toWorldX(e.getX()), view.toWorldY(e.getY()), e.getID());
         mouseEvent = e;
     }

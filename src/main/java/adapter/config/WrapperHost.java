@@ -21,7 +21,7 @@ public class WrapperHost extends HandleFactory implements Drawable {
      */
     private static final int MARGIN = 10;
 
-    private final EdgeRouter view;
+    private final GraphView view;
     private final boolean relativeAngle;
     private final WrapperList wrappers = new WrapperList();
     private double directionX = 1;
@@ -32,7 +32,7 @@ public class WrapperHost extends HandleFactory implements Drawable {
      * Creates a host that paints in the given view; with relativeAngle the views are never turned
      * upside down.
      */
-    public WrapperHost(EdgeRouter view, boolean relativeAngle) {
+    public WrapperHost(GraphView view, boolean relativeAngle) {
         super((WrapperAttachment) null);
         this.view = view;
         this.relativeAngle = relativeAngle;

@@ -22,7 +22,7 @@ import y.Q.P.TableOperations;
 
 public class AbstractEditActionTest {
 
-    private static void press(EdgeRouter view, String key) {
+    private static void press(GraphView view, String key) {
         JTextArea editor = (JTextArea) view.getComponent(0);
         editor.getActionMap().get(editor.getInputMap().get(KeyStroke.getKeyStroke(key))).actionPerformed(null);
     }
@@ -34,7 +34,7 @@ public class AbstractEditActionTest {
         g.getNodeRealizer(n).setFrame(1000, 1000, 30, 30);
         g.getNodeRealizer(n).getLabel().setText("old");
         g.setSelected(n, true);
-        EdgeRouter view = new EdgeRouter(g);
+        GraphView view = new GraphView(g);
         view.setSize(400, 300);
         final ArrayList heard = new ArrayList();
         Action action = new ActionHost().getEditLabelAction();

@@ -70,17 +70,17 @@ public class DropSupportTest {
         };
     }
 
-    static EdgeRouter view() {
+    static GraphView view() {
         Graph g = new Graph();
         g.getNodeRealizer(g.createNode()).setCenter(100, 100);
-        EdgeRouter v = new EdgeRouter(g);
+        GraphView v = new GraphView(g);
         v.setSize(400, 300);
         return v;
     }
 
     @Test
     public void draggingNodeDataShowsSnappedPreviewAndDropCreatesNode() {
-        EdgeRouter v = view();
+        GraphView v = view();
         DropSupport support = new DropSupport();
         support.setSnappingEnabled(true);
         DropTarget dt = support.install(v);
@@ -101,7 +101,7 @@ public class DropSupportTest {
 
     @Test
     public void dataNotAcceptedIsRejectedAndCreatesNothing() {
-        EdgeRouter v = view();
+        GraphView v = view();
         DropTarget dt = new DropSupport().install(v);
         List log = new java.util.ArrayList();
         Transferable text = new StringSelection("x");

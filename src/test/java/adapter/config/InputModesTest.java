@@ -29,13 +29,13 @@ import app.lookup.Edge;
 import app.lookup.Node;
 
 public class InputModesTest {
-    static MouseEvent event(EdgeRouter v, int id, int x, int y) {
+    static MouseEvent event(GraphView v, int id, int x, int y) {
         int mods = id == MouseEvent.MOUSE_DRAGGED || id == MouseEvent.MOUSE_PRESSED ? MouseEvent.BUTTON1_DOWN_MASK : 0;
         return new MouseEvent(v, id, 0, mods, x, y, 1, false, MouseEvent.BUTTON1);
     }
 
     /** Dispatches on the event thread, as Swing does, so timers never run in between. */
-    static void fire(EdgeRouter v, int id, int x, int y) throws Exception {
+    static void fire(GraphView v, int id, int x, int y) throws Exception {
         MouseEvent e = event(v, id, x, y);
         SwingUtilities.invokeAndWait(() -> v.dispatchEvent(e));
     }
@@ -59,7 +59,7 @@ public class InputModesTest {
             return Cursor.getPredefinedCursor(Cursor.HAND_CURSOR);
         }
 
-        public void setContext(EdgeRouter v, CompositeMode m, BasicNodeRealizer c) {
+        public void setContext(GraphView v, CompositeMode m, BasicNodeRealizer c) {
         }
 
         public boolean handleEvent(PointEvent e) {
@@ -91,7 +91,7 @@ public class InputModesTest {
         GenericNodeRealizer.getRealizerConfigs().applyConfiguration(r, "editors");
         Graph g = new Graph();
         g.createNode(r);
-        EdgeRouter v = new EdgeRouter(g);
+        GraphView v = new GraphView(g);
 
         fire(v, MouseEvent.MOUSE_MOVED, 10, 10);
         assertTrue(mode.isActive());
@@ -124,7 +124,7 @@ public class InputModesTest {
         g.getNodeRealizer(t).setFrame(90, 190, 20, 20);
         Edge e = g.createEdge(s, t);
         Position bend = g.getEdgeRealizer(e).addBend(100, 100);
-        EdgeRouter v = new EdgeRouter(g);
+        GraphView v = new GraphView(g);
         fire(v, MouseEvent.MOUSE_PRESSED, 100, 100);
         fire(v, MouseEvent.MOUSE_DRAGGED, 104, 60);
         fire(v, MouseEvent.MOUSE_RELEASED, 104, 60);
@@ -144,7 +144,7 @@ public class InputModesTest {
         Node n = g.createNode();
         BasicNodeRealizer r = g.getNodeRealizer(n);
         r.setFrame(50, 50, 100, 60);
-        EdgeRouter v = new EdgeRouter(g);
+        GraphView v = new GraphView(g);
         v.setZoom(2);
         JPanel panel = new JPanel(null);
         JButton button = new JButton("b");
@@ -179,7 +179,7 @@ public class InputModesTest {
 
     @Test
     public void hoverReportsOnceAfterRestingAndMovingRestarts() throws Exception {
-        EdgeRouter v = new EdgeRouter();
+        GraphView v = new GraphView();
         final List hovers = new Vector();
         final long[] times = new long[2];
         new HoverSupport(v, 300).addPropertyChangeListener(e -> {
@@ -220,7 +220,7 @@ public class InputModesTest {
             }
         }
         final int[] repaints = new int[1];
-        EdgeRouter v = new EdgeRouter(g) {
+        GraphView v = new GraphView(g) {
             public void updateView() {
                 repaints[0]++;
             }
@@ -254,20 +254,20 @@ public class InputModesTest {
         assertEquals(1, repaints[0]);
     }
 
-    static Point2D viewPoint(EdgeRouter v) throws Exception {
+    static Point2D viewPoint(GraphView v) throws Exception {
         Point2D[] p = new Point2D[1];
         SwingUtilities.invokeAndWait(() -> p[0] = v.getViewPoint());
         return p[0];
     }
 
-    static double scrolled(EdgeRouter v, int ms) throws Exception {
+    static double scrolled(GraphView v, int ms) throws Exception {
         double x = viewPoint(v).getX();
         Thread.sleep(ms);
         return viewPoint(v).getX() - x;
     }
 
     /** Waits for the first scroll step, which may come late on a slow machine. */
-    static double scrollStep(EdgeRouter v) throws Exception {
+    static double scrollStep(GraphView v) throws Exception {
         double x = viewPoint(v).getX();
         for (int i = 0; i < 250 && viewPoint(v).getX() == x; i++) {
             Thread.sleep(20);
@@ -277,7 +277,7 @@ public class InputModesTest {
 
     @Test
     public void autoscrollInInsetsUntilReleaseExitOrZeroOffset() throws Exception {
-        EdgeRouter v = new EdgeRouter();
+        GraphView v = new GraphView();
         v.setSize(400, 300);
         AutoscrollHandler scroll = new AutoscrollHandler();
         v.addViewMode(scroll);

@@ -15,7 +15,7 @@ import app.lookup.Node;
 
 public class PaintersTest {
 
-    static BufferedImage paint(EdgeRouter view) {
+    static BufferedImage paint(GraphView view) {
         view.setSize(400, 300);
         BufferedImage img = new BufferedImage(400, 300, BufferedImage.TYPE_INT_RGB);
         Graphics2D gfx = img.createGraphics();
@@ -25,7 +25,7 @@ public class PaintersTest {
     }
 
     static BufferedImage paint(Drawable item) {
-        EdgeRouter view = new EdgeRouter();
+        GraphView view = new GraphView();
         view.addDrawable(item);
         return paint(view);
     }
@@ -41,7 +41,7 @@ public class PaintersTest {
         g.getNodeRealizer(a).setFrame(10, 10, 20, 20);
         g.getNodeRealizer(b).setFrame(110, 10, 20, 20);
         g.createEdge(a, b);
-        EdgeRouter view = new EdgeRouter(g);
+        GraphView view = new GraphView(g);
         view.addDrawable(new RectangleDrawer(Color.blue).createDrawable(new Rectangle(200, 50, 40, 40)));
         CompositeFigure figure = new CompositeFigure();
         figure.setColor(Color.green);
@@ -98,7 +98,7 @@ public class PaintersTest {
     public void wrapperHostAttachesAndDetachesRotatedSnapshots() {
         Graph g = new Graph();
         g.getNodeRealizer(g.createNode()).setFrame(100, 100, 60, 20);
-        EdgeRouter view = new EdgeRouter(g);
+        GraphView view = new GraphView(g);
         WrapperHost host = new WrapperHost(view, false);
         final ArrayList events = new ArrayList();
         final WrapperHost.WrapperList wrappers = WrapperHost.getWrappers(host);

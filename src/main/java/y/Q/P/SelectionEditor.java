@@ -5,8 +5,8 @@ import java.awt.event.MouseEvent;
 
 import adapter.config.BasicNodeRealizer;
 import adapter.config.CompositeMode;
-import adapter.config.EdgeRouter;
 import adapter.config.Graph;
+import adapter.config.GraphView;
 import adapter.config.PointEvent;
 import adapter.config.table.Band;
 import adapter.config.table.Table;
@@ -90,7 +90,7 @@ public class SelectionEditor extends TableEditor implements SelectionListener {
     /**
      * Also listens to the selection of the view's graph.
      */
-    public void setContext(EdgeRouter view, CompositeMode mode, BasicNodeRealizer context) {
+    public void setContext(GraphView view, CompositeMode mode, BasicNodeRealizer context) {
         super.setContext(view, mode, context);
         if (view != null && view.getGraph() != null) {
             view.getGraph().removeSelectionListener(this);

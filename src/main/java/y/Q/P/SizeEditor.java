@@ -7,7 +7,7 @@ import java.awt.geom.Rectangle2D;
 import java.util.List;
 
 import adapter.config.Drawable;
-import adapter.config.EdgeRouter;
+import adapter.config.GraphView;
 import adapter.config.PointEvent;
 import adapter.config.RectangleDrawer;
 import adapter.config.table.Band;
@@ -44,7 +44,7 @@ public class SizeEditor extends TableEditor {
     private double nextSize;
     private final Rectangle2D.Double outline = new Rectangle2D.Double();
     private final Drawable drawable = new RectangleDrawer(Color.darkGray).createDrawable(outline);
-    private EdgeRouter drawnIn;
+    private GraphView drawnIn;
 
     public TableOperations getTableSupport() {
         return support;

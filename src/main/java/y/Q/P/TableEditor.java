@@ -7,7 +7,7 @@ import adapter.config.AbstractStateful;
 import adapter.config.BasicNodeRealizer;
 import adapter.config.CompositeChild;
 import adapter.config.CompositeMode;
-import adapter.config.EdgeRouter;
+import adapter.config.GraphView;
 import adapter.config.PointEvent;
 import adapter.config.table.Band;
 import adapter.config.table.TableNode;
@@ -19,11 +19,11 @@ import adapter.config.table.TableNode;
  * mouse2DEventHappened until it ends (stopEditing).
  */
 public abstract class TableEditor extends AbstractStateful implements CompositeChild {
-    EdgeRouter view;
+    GraphView view;
     TableNode node;
     boolean editing;
 
-    public void setContext(EdgeRouter view, CompositeMode mode, BasicNodeRealizer context) {
+    public void setContext(GraphView view, CompositeMode mode, BasicNodeRealizer context) {
         this.view = view;
         node = context instanceof TableNode ? (TableNode) context : null;
     }

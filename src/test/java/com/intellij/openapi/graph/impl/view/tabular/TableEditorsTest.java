@@ -21,9 +21,9 @@ import com.intellij.openapi.graph.view.tabular.TableSupport;
 
 import adapter.config.CompositeMode;
 import adapter.config.EdgeHandleFactory;
-import adapter.config.EdgeRouter;
 import adapter.config.GenericNodeRealizer;
 import adapter.config.Graph;
+import adapter.config.GraphView;
 import adapter.config.PointEvent;
 import adapter.config.table.Column;
 import adapter.config.table.Row;
@@ -42,7 +42,7 @@ public class TableEditorsTest {
     final Graph graph = new Graph();
     final TableNode realizer = new TableNode();
     final Table table = realizer.getTable();
-    final EdgeRouter view = new EdgeRouter(graph);
+    final GraphView view = new GraphView(graph);
     final TableSupport support = (TableSupport) GraphBase.wrap(new TableOperations(), TableSupport.class);
     final TableOrderEditor order = (TableOrderEditor) GraphBase.wrap(editor(OrderEditor.class), TableOrderEditor.class);
     final TableSizeEditor size = (TableSizeEditor) GraphBase.wrap(editor(SizeEditor.class), TableSizeEditor.class);

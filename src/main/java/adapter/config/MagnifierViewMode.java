@@ -10,15 +10,15 @@ import javax.swing.event.MouseInputAdapter;
  * A magnifier on a view: while the pointer is over the view, a round lens around it shows the graph
  * magnified. Turning the mouse wheel away from the user magnifies more, towards the user less.
  */
-public class GraphViewer extends MouseInputAdapter {
+public class MagnifierViewMode extends MouseInputAdapter {
     private static final double MAGNIFICATION_STEP = 0.5;
 
-    final EdgeRouter view;
+    final GraphView view;
     final MagnifierPainter magnifier;
 
-    public GraphViewer(EdgeRouter view) {
+    public MagnifierViewMode(GraphView view) {
         this.view = view;
-        magnifier = new MagnifierPainter(this, new EdgeRouter(null));
+        magnifier = new MagnifierPainter(this, new GraphView(null));
         Component canvas = view.getCanvasComponent();
         canvas.addMouseListener(this);
         canvas.addMouseMotionListener(this);
@@ -28,7 +28,7 @@ public class GraphViewer extends MouseInputAdapter {
     /**
      * The paintable of the view that the lens does not hide while it paints: the lens itself.
      */
-    static Drawable getExcludedPaintable(GraphViewer viewer) {
+    static Drawable getExcludedPaintable(MagnifierViewMode viewer) {
         return viewer.magnifier;
     }
 

@@ -8,9 +8,9 @@ import java.awt.event.MouseWheelEvent;
 
 import org.junit.Test;
 
-public class GraphViewerTest {
+public class MagnifierViewModeTest {
 
-    private static int rgb(EdgeRouter view, int x, int y) {
+    private static int rgb(GraphView view, int x, int y) {
         PaintersTest.paint(view); // the lens paints every second time
         return PaintersTest.rgb(PaintersTest.paint(view), x, y);
     }
@@ -20,9 +20,9 @@ public class GraphViewerTest {
         Graph g = new Graph();
         g.getNodeRealizer(g.createNode()).setFrame(195, 145, 10, 10);
         g.getNodeRealizer(g.firstNode()).setFillColor(Color.green);
-        EdgeRouter view = new EdgeRouter(g);
+        GraphView view = new GraphView(g);
         view.setSize(400, 300);
-        GraphViewer viewer = new GraphViewer(view);
+        MagnifierViewMode viewer = new MagnifierViewMode(view);
         assertEquals(0xffffff, rgb(view, 208, 150));
         view.dispatchEvent(new MouseEvent(view, MouseEvent.MOUSE_MOVED, 0, 0, 200, 150, 0, false));
         assertEquals(0x00ff00, rgb(view, 208, 150)); // the node twice as big around the pointer

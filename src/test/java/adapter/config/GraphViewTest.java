@@ -15,9 +15,9 @@ import org.junit.Test;
 import app.lookup.Edge;
 import app.lookup.Node;
 
-public class EdgeRouterTest {
+public class GraphViewTest {
 
-    private static int rgb(BufferedImage img, EdgeRouter view, double wx, double wy) {
+    private static int rgb(BufferedImage img, GraphView view, double wx, double wy) {
         return img.getRGB(view.toViewCoordX(wx), view.toViewCoordY(wy)) & 0xffffff;
     }
 
@@ -31,7 +31,7 @@ public class EdgeRouterTest {
         g.getNodeRealizer(a).getLabel().setText("A");
         Edge e = g.createEdge(a, b);
         g.getEdgeRealizer(e).setLineColor(Color.red);
-        final EdgeRouter view = new EdgeRouter(g);
+        final GraphView view = new GraphView(g);
         view.addDrawable(new Drawable() {
             public void paint(Graphics2D gfx) {
                 gfx.setColor(Color.blue);
