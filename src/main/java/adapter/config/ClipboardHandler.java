@@ -132,7 +132,7 @@ public class ClipboardHandler implements SelectionListener {
             }
         }
         GraphCopyContext context = new GraphCopyContext(source, target.createMapper(), target);
-        new GraphCopyDelegate3(context, edges).copy(nodes);
+        new ClipboardCopyEdit(context, edges).copy(nodes);
         return context;
     }
 

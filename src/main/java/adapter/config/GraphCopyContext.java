@@ -31,7 +31,7 @@ class GraphCopyContext implements CopyFactory {
     GraphCopyContext(Graph source, GraphCopyFactory mapper, Graph target) {
         this.source = source;
         this.target = target;
-        recorder = new GraphCopyDelegate2(mapper, createdEdges, backNodes, forwardNodes, backEdges);
+        recorder = new CopyRecorder(mapper, createdEdges, backNodes, forwardNodes, backEdges);
     }
 
     /**
@@ -50,7 +50,7 @@ class GraphCopyContext implements CopyFactory {
     }
 
     void copySelected(Set nodes, Set edges) {
-        new GraphCopyDelegate1((byte) 1, this, edges).copy(nodes);
+        new CopyEdit((byte) 1, this, edges).copy(nodes);
     }
 
     /**

@@ -21,11 +21,11 @@ final class GraphCopyDelegate implements y.util.CopyFactory
      * Both public constructors take the copy factory from the edit's copier at construction time.
      * Later changes to the copier are not seen.
      */
-    GraphCopyDelegate(GraphCopyDelegate1 edit) {
+    GraphCopyDelegate(CopyEdit edit) {
         this(edit, edit.copier.getCopyFactory());
     }
 
-    GraphCopyDelegate(GraphCopyDelegate3 edit) {
+    GraphCopyDelegate(ClipboardCopyEdit edit) {
         this(edit, edit.copier.getCopyFactory());
     }
 
@@ -104,11 +104,11 @@ final class GraphCopyDelegate implements y.util.CopyFactory
             }
 
             if (converted) {
-                // take over the label of the original parent
-                BasicNodeRealizer nll = resolveLabel(sourceParent, targetParent);
-                // The label is only replaced when it differs from the one already set.
-                if (nll != null && nll != targetGraph.getNodeRealizer(targetParent)) {
-                    targetGraph.setNodeRealizer(targetParent, nll);
+                // take over the realizer of the original parent
+                BasicNodeRealizer realizer = resolveRealizer(sourceParent, targetParent);
+                // The realizer is only replaced when it differs from the one already set.
+                if (realizer != null && realizer != targetGraph.getNodeRealizer(targetParent)) {
+                    targetGraph.setNodeRealizer(targetParent, realizer);
                 }
             }
             targetTree.setParent(targetNode, targetParent);
@@ -198,45 +198,45 @@ final class GraphCopyDelegate implements y.util.CopyFactory
         }
     }
 
-    private BasicNodeRealizer resolveLabel(Node source, Node target) {
-        // Kind 1 means GraphCopyDelegate1. Every other kind is cast to GraphCopyDelegate3, so an
+    private BasicNodeRealizer resolveRealizer(Node source, Node target) {
+        // Kind 1 means CopyEdit. Every other kind is cast to ClipboardCopyEdit, so an
         // edit of another class throws ClassCastException.
         return (1 == edit.getKind()) ?
-                ((GraphCopyDelegate1) edit).copyLabel(source, target) :
-                ((GraphCopyDelegate3) edit).copyLabel(source, target);
+                ((CopyEdit) edit).copyRealizer(source, target) :
+                ((ClipboardCopyEdit) edit).copyRealizer(source, target);
     }
 
     /**
-     * Returns the label of the target node. A label list hands over its
-     * first label. Clears the dirty state of the returned label or of the
+     * Returns the realizer of the target node. A realizer list hands over its
+     * first realizer. Clears the dirty state of the returned realizer or of the
      * handed over one.
      */
-    static BasicNodeRealizer prepareLabel(Node sourceNode,
+    static BasicNodeRealizer prepareRealizer(Node sourceNode,
                                                          Node targetNode) {
-        BasicNodeRealizer labelOrLayout =
+        BasicNodeRealizer realizer =
             ((Graph) targetNode.getGraph()).getNodeRealizer(targetNode);
-        if (labelOrLayout instanceof NodeLabelList) {
-            // handle only first label
-            NodeLabelList labels = (NodeLabelList) labelOrLayout;
-            BasicNodeRealizer targetLayout = labels.getLabel(0);
-            // The owner is taken over before removal, so the detached label still points to the
+        if (realizer instanceof RealizerContainer) {
+            // handle only first realizer
+            RealizerContainer list = (RealizerContainer) realizer;
+            BasicNodeRealizer first = list.getRealizer(0);
+            // The owner is taken over before removal, so the detached realizer still points to the
             // list's owner.
-            targetLayout.setOwner(labels.getOwner());
+            first.setOwner(list.getOwner());
 
-            // This mutates the target node's label list.
-            labels.removeLabel(targetLayout);
+            // This mutates the target node's realizer list.
+            list.removeRealizer(first);
 
-            if (targetLayout instanceof TreeStateHolder) {
-                ((TreeStateHolder) targetLayout).setDirty(false);
-                if (!BasicNodeRealizer.debugMode) return targetLayout;
+            if (first instanceof TreeStateHolder) {
+                ((TreeStateHolder) first).setDirty(false);
+                if (!BasicNodeRealizer.debugMode) return first;
             } else {
-                return targetLayout;
+                return first;
             }
         }
 
-        if (labelOrLayout instanceof TreeStateHolder) {
-            ((TreeStateHolder) labelOrLayout).setDirty(false);
+        if (realizer instanceof TreeStateHolder) {
+            ((TreeStateHolder) realizer).setDirty(false);
         }
-        return labelOrLayout;
+        return realizer;
     }
 }

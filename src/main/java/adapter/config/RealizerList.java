@@ -5,7 +5,7 @@ import java.util.ArrayList;
 /**
  * A node realizer kind that holds other realizers; its copy holds copies of them.
  */
-public class RealizerList extends BasicNodeRealizer implements NodeLabelList {
+public class RealizerList extends BasicNodeRealizer implements RealizerContainer {
     private final ArrayList realizers = new ArrayList();
 
     public RealizerList() {
@@ -26,7 +26,7 @@ public class RealizerList extends BasicNodeRealizer implements NodeLabelList {
         realizers.add(realizer);
     }
 
-    public BasicNodeRealizer getLabel(long index) {
+    public BasicNodeRealizer getRealizer(long index) {
         return (BasicNodeRealizer) realizers.get((int) index);
     }
 
@@ -34,7 +34,7 @@ public class RealizerList extends BasicNodeRealizer implements NodeLabelList {
         return getNode();
     }
 
-    public void removeLabel(BasicNodeRealizer realizer) {
+    public void removeRealizer(BasicNodeRealizer realizer) {
         realizers.remove(realizer);
     }
 }

@@ -11,23 +11,23 @@ import app.util.GraphCopyFactory;
 /**
  * Passes creation to the delegate and records each new element against its original.
  */
-class GraphCopyDelegate2 implements GraphCopyFactory {
+class CopyRecorder implements GraphCopyFactory {
     private GraphCopyFactory delegate;
-    private Map originalToCopy;
     private Map copyToOriginal;
+    private Map originalToCopy;
     private Map copiedEdges;
     private EdgeList createdEdges;
 
-    GraphCopyDelegate2(GraphCopyFactory delegate, EdgeList createdEdges, Map originalToCopy, Map copyToOriginal, Map copiedEdges) {
+    CopyRecorder(GraphCopyFactory delegate, EdgeList createdEdges, Map copyToOriginal, Map originalToCopy, Map copiedEdges) {
         this.delegate = delegate;
-        this.originalToCopy = originalToCopy;
         this.copyToOriginal = copyToOriginal;
+        this.originalToCopy = originalToCopy;
         this.copiedEdges = copiedEdges;
         this.createdEdges = createdEdges;
     }
 
-    public Edge createEdge(BaseGraph parent, Node source2, Node target2, Edge originalEdge) {
-        Edge e = this.delegate.createEdge(parent, source2, target2, originalEdge);
+    public Edge createEdge(BaseGraph parent, Node source, Node target, Edge originalEdge) {
+        Edge e = this.delegate.createEdge(parent, source, target, originalEdge);
         // Maps each new edge to its original; createdEdges keeps the new edges in creation order.
         this.copiedEdges.put(e, originalEdge);
         this.createdEdges.add(e);
@@ -36,10 +36,8 @@ class GraphCopyDelegate2 implements GraphCopyFactory {
 
     public Node createNode(BaseGraph parent, Node originalNode) {
         Node n = this.delegate.createNode(parent, originalNode);
-        // Despite the names, originalToCopy is keyed by the new node and copyToOriginal by the
-        // original.
-        this.originalToCopy.put(n, originalNode);
-        this.copyToOriginal.put(originalNode, n);
+        this.copyToOriginal.put(n, originalNode);
+        this.originalToCopy.put(originalNode, n);
         return n;
     }
 

@@ -8,11 +8,11 @@ import app.lookup.Node;
  * The edit that copies nodes and the given edges through its copier, the copies placed in the
  * hierarchy like their originals; a copy made a group takes over a copy of its original's realizer.
  */
-class GraphCopyDelegate1 extends AbstractEdit {
+class CopyEdit extends AbstractEdit {
     final GraphCopyContext copier;
     private final Collection edges;
 
-    GraphCopyDelegate1(byte kind, GraphCopyContext copier, Collection edges) {
+    CopyEdit(byte kind, GraphCopyContext copier, Collection edges) {
         super(kind);
         this.copier = copier;
         this.edges = edges;
@@ -26,7 +26,7 @@ class GraphCopyDelegate1 extends AbstractEdit {
         copier.copy(new GraphCopyDelegate(this), nodes, edges);
     }
 
-    BasicNodeRealizer copyLabel(Node source, Node target) {
+    BasicNodeRealizer copyRealizer(Node source, Node target) {
         return (BasicNodeRealizer) ((Graph) source.getGraph()).getNodeRealizer(source).createCopy();
     }
 }
