@@ -16,6 +16,7 @@ import java.beans.PropertyChangeListener;
 import java.util.Collection;
 
 import javax.swing.AbstractAction;
+import javax.swing.SwingConstants;
 
 public class AbstractEditAction extends AbstractAction
 {
@@ -91,7 +92,7 @@ public class AbstractEditAction extends AbstractAction
     {
         Object obj = getValue("SINGLE_LINE_MODE");
         return (obj instanceof Boolean)
-                ? (boolean) ((Boolean) obj)
+                ? (Boolean) obj
                 : true;
     }
 
@@ -223,20 +224,20 @@ public class AbstractEditAction extends AbstractAction
      * The new label is added to the host before it is placed at the column.
      */
     protected NodeLabel addColumnLabel(TableNode host,
-            Column key)
+            Column column)
     {
         NodeLabel label = host.createLabel();
         host.addLabel(label);
-        host.placeColumnLabel(label, key, true, 0);
+        host.placeColumnLabel(label, column, true, SwingConstants.CENTER);
         return label;
     }
 
     protected NodeLabel addRowLabel(TableNode host,
-            Row key)
+            Row row)
     {
         NodeLabel label = host.createLabel();
         host.addLabel(label);
-        host.placeRowLabel(label, key, true, 0);
+        host.placeRowLabel(label, row, true, SwingConstants.CENTER);
         return label;
     }
 

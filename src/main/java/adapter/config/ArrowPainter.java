@@ -12,8 +12,8 @@ class ArrowPainter implements ArrowShape {
     ArrowPainter() {
         // Each wing is one quadratic curve from the tip at the origin back to (-10, -6) or (-10,
         // 6), so the arrow points along positive x.
-        this.upperWing = new GeneralPath(1, 3);
-        this.lowerWing = new GeneralPath(1, 3);
+        this.upperWing = new GeneralPath(GeneralPath.WIND_NON_ZERO, 3);
+        this.lowerWing = new GeneralPath(GeneralPath.WIND_NON_ZERO, 3);
         this.upperWing.moveTo(0.0F, 0.0F);
         this.upperWing.quadTo(-6.0F, 0.0F, -10.0F, -6.0F);
         this.lowerWing.moveTo(0.0F, 0.0F);

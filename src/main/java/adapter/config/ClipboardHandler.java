@@ -14,7 +14,6 @@ import javax.swing.Action;
 
 import adapter.geom.Position;
 import app.layout.SelectionBounds;
-import app.lookup.Edge;
 import app.lookup.EdgeCursor;
 import app.lookup.Node;
 import app.lookup.NodeCursor;

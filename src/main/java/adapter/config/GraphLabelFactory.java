@@ -109,7 +109,7 @@ class GraphLabelFactory implements LabelFactory {
 		// The label is created from the node's layout but is not yet added; add it with
 		// addNodeLabel or addNodeLabelChecked.
 		final NodeLabel label = g.getNodeRealizer(source).createLabel();
-        label.setLabelPosition((byte) 4);
+        label.setLabelPosition(Label.FREE);
         label.setInsets(new Insets(0, 0, 0, 0));
         label.setOffset(pos.getAnchorX(), pos.getAnchorY());
         // The model parameter is derived from pos and the node's shape, so the node must already
@@ -142,7 +142,7 @@ class GraphLabelFactory implements LabelFactory {
     			}
     		}
     		ell = ((Graph)getGraph()).getEdgeRealizer(source);
-    		ell.attachLabel((EdgeLabel)l);
+    		ell.attachLabel(label);
         } else {
         	throw new IllegalArgumentException(l + " is not instance of y.view.EdgeLabel");
         }
@@ -179,7 +179,7 @@ class GraphLabelFactory implements LabelFactory {
 	public LayoutEdgeLabel createEdgeLabel(final app.lookup.Edge source, final AnchoredRectangle pos, final EdgeLabelModel model, final LabelPlacer placer) {
 	  final Graph g = (Graph)getGraph();
 	  final EdgeLabel label   = g.getEdgeRealizer(source).createLabel();
-      label.setLabelPosition((byte) 4);
+      label.setLabelPosition(Label.FREE);
       label.setInsets(new Insets(0, 0, 0, 0));
       label.setOffset(pos.getAnchorX(), pos.getAnchorY());
       // The parameter depends on the edge and both end nodes' realizers, so source and target must

@@ -132,7 +132,7 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
   protected BasicNodeRealizer wrapPainter(BasicNodeRealizer paramNodeLabelLayout, EdgeConnector paramEdgeConnector)
   {
     GenericNodeRealizer localPathBuilder = new GenericNodeRealizer(paramNodeLabelLayout);
-    localPathBuilder.setProperty("y.view.PortConfigurationAdapter.PORT", paramEdgeConnector);
+    localPathBuilder.setProperty(PORT_KEY, paramEdgeConnector);
     localPathBuilder.setGeometry(EdgeConnector.getGeometry(paramEdgeConnector));
     localPathBuilder.setSelected((getSelected()) && (paramEdgeConnector.isSelected()));
     return localPathBuilder;
@@ -151,8 +151,8 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
   {
     GenericNodeRealizer localPathBuilder = new GenericNodeRealizer();
     localPathBuilder.setSize(0.0D, 0.0D);
-    localPathBuilder.setFillColor((Color)null);
-    localPathBuilder.setLineColor((Color)null);
+    localPathBuilder.setFillColor(null);
+    localPathBuilder.setLineColor(null);
     localPathBuilder.setSelectionColor(null);
     // strip all labels from the template
     while (localPathBuilder.labelCount() > 0) {
@@ -169,7 +169,7 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
     else
       paramMap.put(lmClass == null ? (lmClass = loadClass("adapter.config.RealizerUpdater")) : lmClass, new DefaultConfigHandler());
     GenericNodeRealizer localPathBuilder = new GenericNodeRealizer(DEFAULT_PAINTER);
-    RealizerConfigs.applyNewConfiguration(localPathBuilder, "y.view.PortConfigurationAdapter.TEMPORARY", paramMap);
+    RealizerConfigs.applyNewConfiguration(localPathBuilder, TEMPORARY_KEY, paramMap);
     return localPathBuilder;
   }
 

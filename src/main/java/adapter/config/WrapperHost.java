@@ -33,7 +33,7 @@ public class WrapperHost extends HandleFactory implements Drawable {
      * upside down.
      */
     public WrapperHost(GraphView view, boolean relativeAngle) {
-        super((WrapperAttachment) null);
+        super(null);
         this.view = view;
         this.relativeAngle = relativeAngle;
         view.addDrawable(this);

@@ -3,7 +3,6 @@ package adapter.config;
 import static org.junit.Assert.*;
 
 import java.awt.event.ActionEvent;
-import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.ArrayList;
 

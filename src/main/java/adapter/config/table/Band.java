@@ -40,7 +40,7 @@ public abstract class Band {
      * The table or the band that holds this band.
      */
     public Object getContainer() {
-        return parent != null ? (Object) parent : getTable();
+        return parent != null ? parent : getTable();
     }
 
     public List getChildren() {
@@ -126,7 +126,7 @@ public abstract class Band {
     static void copy(List bands, Object container, Map copies) {
         for (int i = 0; i < bands.size(); i++) {
             Band b = (Band) bands.get(i);
-            Band copy = b.isRow() ? (Band) new Row() : new Column();
+            Band copy = b.isRow() ? new Row() : new Column();
             copy.size = b.size;
             copy.moveTo(container, Integer.MAX_VALUE);
             copies.put(b, copy);

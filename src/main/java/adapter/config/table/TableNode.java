@@ -64,7 +64,7 @@ public class TableNode extends GenericNodeRealizer implements TableGroupNodeReal
             Object parameter = getLabel(i).getModelParameter();
             if (parameter instanceof BandLabelModel.Placement) {
                 BandLabelModel.Placement p = (BandLabelModel.Placement) parameter;
-                getLabel(i).setModel(p.band.isRow() ? (BandLabelModel) rowLabelModel : columnLabelModel,
+                getLabel(i).setModel(p.band.isRow() ? rowLabelModel : columnLabelModel,
                         new BandLabelModel.Placement((Band) copies.get(p.band), p.header, p.alignment));
             }
         }

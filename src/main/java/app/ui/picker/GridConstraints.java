@@ -49,36 +49,33 @@ class GridConstraints {
      * a 1x1 cell, no weight, CENTER anchor, no fill and zero insets.
      */
     public GridConstraints() {
-        this.gridx = -1;
-        this.gridy = -1;
+        this.gridx = RELATIVE;
+        this.gridy = RELATIVE;
         this.gridwidth = 1;
         this.gridheight = 1;
         this.weightx = 0.0d;
         this.weighty = 0.0d;
-        this.anchor = 10;
-        this.fill = 0;
+        this.anchor = CENTER;
+        this.fill = NONE;
         this.insets = new Insets(0, 0, 0, 0);
         this.ipadx = 0;
         this.ipady = 0;
     }
 
-    /**
-     * pt is the fill value and align is the anchor.
-     */
-    public GridConstraints(int x, int y, int width, int height, double wx, double wy, int align, int pt, Insets ins, int ipx, int ipy) {
-        this.gridx = x;
-        this.gridy = y;
-        this.gridwidth = width;
-        this.gridheight = height;
-        this.fill = pt;
-        this.ipadx = ipx;
-        this.ipady = ipy;
+    public GridConstraints(int gridx, int gridy, int gridwidth, int gridheight, double weightx, double weighty, int anchor, int fill, Insets insets, int ipadx, int ipady) {
+        this.gridx = gridx;
+        this.gridy = gridy;
+        this.gridwidth = gridwidth;
+        this.gridheight = gridheight;
+        this.fill = fill;
+        this.ipadx = ipadx;
+        this.ipady = ipady;
         // The caller's Insets object is stored as given, so it is shared with this object and with
         // the constraints built from it.
-        this.insets = ins;
-        this.anchor = align;
-        this.weightx = wx;
-        this.weighty = wy;
+        this.insets = insets;
+        this.anchor = anchor;
+        this.weightx = weightx;
+        this.weighty = weighty;
     }
 
     GridBagConstraints toConstraints() {

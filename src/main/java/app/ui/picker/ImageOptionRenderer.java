@@ -16,10 +16,10 @@ class ImageOptionRenderer extends JLabel implements ListCellRenderer {
     /**
      * The width and height of a cell in pixels.
      */
-    int columnCount;
+    int cellSize;
 
     ImageOptionRenderer(int cellSize) {
-        this.columnCount = cellSize;
+        this.cellSize = cellSize;
         setOpaque(true);
         setHorizontalAlignment(CENTER);
         setPreferredSize(new Dimension(cellSize, cellSize));
@@ -28,7 +28,7 @@ class ImageOptionRenderer extends JLabel implements ListCellRenderer {
     public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected,
             boolean hasFocus) {
         Image image = ((ImageItem) value).getImage();
-        int size = this.columnCount - 4;
+        int size = this.cellSize - 4;
         setIcon(image == null ? null : new ImageIcon(image.getScaledInstance(size, size, Image.SCALE_SMOOTH)));
         setBackground(isSelected ? list.getSelectionBackground() : list.getBackground());
         return this;

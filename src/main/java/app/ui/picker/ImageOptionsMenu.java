@@ -16,6 +16,7 @@ import javax.swing.JList;
 import javax.swing.JOptionPane;
 import javax.swing.JPopupMenu;
 import javax.swing.ListCellRenderer;
+import javax.swing.ListSelectionModel;
 
 /**
  * Popup that lists the images from the item source, with optional browse and clear entries.
@@ -83,18 +84,16 @@ class ImageOptionsMenu {
             list.setCellRenderer(renderer);
             if (renderer instanceof ImageOptionRenderer) {
                 ImageOptionRenderer optionRenderer = (ImageOptionRenderer) renderer;
-                // Example: a clip width of 300 and a columnCount of 40 give 7 columns (truncated).
+                // Example: a clip width of 300 and a cell size of 40 give 7 columns (truncated).
                 // With 20 items, that is ceil(20 / 7) = 3 visible rows.
-                int columns = (int) (clipRect.getWidth() / ((double) optionRenderer.columnCount));
+                int columns = (int) (clipRect.getWidth() / optionRenderer.cellSize);
                 list.setVisibleRowCount((int) Math.ceil(((float) this.items.length) / ((float) columns)));
-                // Orientation 2 is JList.HORIZONTAL_WRAP, so cells fill each row from left to
-                // right before wrapping.
-                list.setLayoutOrientation(2);
+                // Cells fill each row from left to right before wrapping.
+                list.setLayoutOrientation(JList.HORIZONTAL_WRAP);
             }
         }
         this.popupMenu.setBackground(Color.WHITE);
-        // Mode 0 is ListSelectionModel.SINGLE_SELECTION.
-        list.setSelectionMode(0);
+        list.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         list.setBackground(Color.WHITE);
         list.setOpaque(false);
         this.popupMenu.add(list);
@@ -115,9 +114,8 @@ class ImageOptionsMenu {
     }
 
     public void browse(JPopupMenu popupMenu) {
-        // 0 is JFileChooser.APPROVE_OPTION. Cancelling the dialog falls through to the clear path
-        // below.
-        if (this.fileChooser.showOpenDialog(JOptionPane.getFrameForComponent(this.owner)) == 0) {
+        // Cancelling the dialog falls through to the clear path below.
+        if (this.fileChooser.showOpenDialog(JOptionPane.getFrameForComponent(this.owner)) == JFileChooser.APPROVE_OPTION) {
             try {
                 URL url = this.fileChooser.getSelectedFile().toURL();
                 // ImageIO.read returns null when no installed reader handles the file, so a

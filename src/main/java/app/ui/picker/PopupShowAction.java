@@ -1,6 +1,5 @@
 package app.ui.picker;
 
-import java.awt.Color;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 
@@ -16,7 +15,7 @@ class PopupShowAction implements ActionListener {
     @Override // java.awt.event.ActionListener
     public void actionPerformed(ActionEvent e) {
         // The popup is given the current color before it shows.
-        this.popup.setColor((Color)this.panel.getColor());
+        this.popup.setColor(this.panel.getColor());
         // A y offset of the button's height opens the popup directly below the button, aligned
         // with its left edge.
         this.popup.getPopupMenu().show(ColorPanel.getButton(this.panel), 0, ColorPanel.getButton(this.panel).getHeight());

@@ -71,7 +71,7 @@ public class GraphTreeComponent extends JTree {
 		for (int i = 0; i < nodes.size(); i++) {
 			Node node = (Node) nodes.get(i);
 			if (node.getGraph() != null) {
-				paths.add(new TreePath(model.getPath((Object) node)).pathByAddingChild(node));
+				paths.add(new TreePath(model.getPath(node)).pathByAddingChild(node));
 			}
 		}
 	}

@@ -226,7 +226,7 @@ public class GraphTreeModel implements GraphListener {
 	}
 
 	private void link(Node node, Node parent) {
-		Node p = toHierarchy(parent == null ? (Object) node.getGraph() : parent);
+		Node p = toHierarchy(parent == null ? node.getGraph() : parent);
 		Node h = (Node) hierarchyNodes.get(node);
 		if (h == null) {
 			h = hierarchy.createNode();

@@ -16,15 +16,15 @@ class ModelUpdater implements GraphListener {
 	 */
 	public void onGraphEvent(GraphEvent e) {
 		switch (e.getType()) {
-			case 0:
-			case 1:
-			case 3:
-			case 10:
-			case 11:
-			case 5:
-			case 6:
-			case 7:
-			case 9:
+			case GraphEvent.NODE_CREATION:
+			case GraphEvent.EDGE_CREATION:
+			case GraphEvent.POST_NODE_REMOVAL:
+			case GraphEvent.SUBGRAPH_INSERTION:
+			case GraphEvent.SUBGRAPH_REMOVAL:
+			case GraphEvent.POST_EDGE_REMOVAL:
+			case GraphEvent.NODE_REINSERTION:
+			case GraphEvent.EDGE_REINSERTION:
+			case GraphEvent.POST_EDGE_CHANGE:
 				GraphTreeModel.onGraphChanged(model);
 				break;
 			default:

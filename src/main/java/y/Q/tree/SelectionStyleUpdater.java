@@ -1,7 +1,6 @@
 package y.Q.tree;
 
 import adapter.config.Graph;
-import y.Q.tree.SelectionListener;
 import app.lookup.BaseGraph;
 
 class SelectionStyleUpdater implements StyleApplier {
@@ -19,7 +18,7 @@ class SelectionStyleUpdater implements StyleApplier {
 	public void apply(BaseGraph g) {
 		g.addGraphListener(GraphTreeComponent.getSelectionTracker(component));
 		if (g instanceof Graph) {
-			((Graph) g).addSelectionListener((SelectionListener) GraphTreeComponent.getSelectionTracker(component));
+			((Graph) g).addSelectionListener(GraphTreeComponent.getSelectionTracker(component));
 		}
 	}
 }

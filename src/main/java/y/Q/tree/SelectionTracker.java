@@ -15,9 +15,9 @@ import app.lookup.GraphListener;
 import app.lookup.Node;
 
 /**
- * Mirrors node selection in graphs into tree selection paths. Inside type 12/13 brackets, changes
- * are collected and applied once. Rows the tree inserts or rebuilds are selected again where their
- * graph reports their node selected.
+ * Mirrors node selection in graphs into tree selection paths. Inside PRE_EVENT/POST_EVENT
+ * brackets, changes are collected and applied once. Rows the tree inserts or rebuilds are selected
+ * again where their graph reports their node selected.
  */
 class SelectionTracker implements SelectionListener, GraphListener, TreeModelListener {
 
@@ -39,7 +39,7 @@ class SelectionTracker implements SelectionListener, GraphListener, TreeModelLis
 	public void onGraph2DSelectionEvent(SelectionEvent e) {
 		if (e.getSubject() instanceof Node) {
 			Node node = (Node) e.getSubject();
-			TreePath path = new TreePath(component.model.getPath((Object) node)).pathByAddingChild(node);
+			TreePath path = new TreePath(component.model.getPath(node)).pathByAddingChild(node);
 			if (e.getGraph().isSelected(node)) {
 				if (depth > 0) {
 					addedPaths.add(path);
@@ -61,12 +61,12 @@ class SelectionTracker implements SelectionListener, GraphListener, TreeModelLis
 	}
 
 	public void onGraphEvent(GraphEvent e) {
-		if (e.getType() == 12) {
+		if (e.getType() == GraphEvent.PRE_EVENT) {
 			++depth;
 		}
 		// On the outermost close, additions are applied before removals, and preparePaths runs
 		// even on empty sets.
-		if (e.getType() == 13) {
+		if (e.getType() == GraphEvent.POST_EVENT) {
 			--depth;
 			if (depth == 0) {
 				component.preparePaths(addedPaths);
@@ -84,11 +84,11 @@ class SelectionTracker implements SelectionListener, GraphListener, TreeModelLis
 				removedPaths.clear();
 			}
 		}
-		// Type 6 rereads the node's selection state; the node's graph must be a Graph.
-		if (e.getType() == 6) {
+		// NODE_REINSERTION rereads the node's selection state; the node's graph must be a Graph.
+		if (e.getType() == GraphEvent.NODE_REINSERTION) {
 			Node node = (Node) e.getData();
 			Graph graph = (Graph) node.getGraph();
-			TreePath path = new TreePath(component.model.getPath((Object) node)).pathByAddingChild(node);
+			TreePath path = new TreePath(component.model.getPath(node)).pathByAddingChild(node);
 			if (graph.isSelected(node)) {
 				if (depth > 0) {
 					addedPaths.add(path);

@@ -33,7 +33,7 @@ class TreeModelNotifier implements ModelListener {
 		switch (event.getType()) {
 			case 0:
 				Node n = (Node) event.getData();
-				Object[] path = data.model.getPath((Object) n);
+				Object[] path = data.model.getPath(n);
 				int[] indices = new int[1];
 				Object[] children = new Object[1];
 				indices[0] = GraphTreeData.getInsertIndex(data, n);
@@ -49,7 +49,7 @@ class TreeModelNotifier implements ModelListener {
 				break;
 			case 1:
 				n = (Node) event.getData();
-				path = data.model.getPath((Object) n);
+				path = data.model.getPath(n);
 				indices = new int[1];
 				children = new Object[1];
 				children[0] = n;
@@ -71,7 +71,7 @@ class TreeModelNotifier implements ModelListener {
 				}
 			case 2:
 				n = (Node) event.getData();
-				path = data.model.getPath((Object) n);
+				path = data.model.getPath(n);
 				indices = new int[1];
 				children = new Object[1];
 				if (GraphTreeData.isSorted(data)) {
@@ -130,7 +130,7 @@ class TreeModelNotifier implements ModelListener {
 						pendingEvents.add(new PendingEvent(e, (byte) 0));
 					}
 				}
-				path = data.model.getPath((Object) nodes.firstNode());
+				path = data.model.getPath(nodes.firstNode());
 				for (nc = nodes.nodes(); nc.isValid(); nc.next()) {
 					n = nc.node();
 					indices = new int[1];
@@ -191,7 +191,7 @@ class TreeModelNotifier implements ModelListener {
 								}
 							}
 							if (root != null) {
-								Object[] pathToRoot = data.model.getPath((Object) root);
+								Object[] pathToRoot = data.model.getPath(root);
 								TreePath treePath = new TreePath(pathToRoot);
 								e = new TreeModelEvent(this, treePath);
 								fireStructureChanged(e);
@@ -221,7 +221,7 @@ class TreeModelNotifier implements ModelListener {
 	 */
 	private void fireSubtree(Node n) {
 		BaseGraph parent = data.model.getInnerGraph(n);
-		Object[] pathToRoot = data.model.getPath((Object) parent);
+		Object[] pathToRoot = data.model.getPath(parent);
 		int[] indices = new int[1];
 		Object[] children = new Object[1];
 		for (NodeCursor nc = parent.nodes(); nc.isValid(); nc.next()) {

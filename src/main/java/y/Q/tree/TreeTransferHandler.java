@@ -94,7 +94,7 @@ public class TreeTransferHandler extends TransferHandler {
 	 * Graph.
 	 */
 	private void updateGroups() {
-		((Graph) tree.getRootGraph()).updateViews();
+		tree.getRootGraph().updateViews();
 		for (NodeCursor nc = tree.getNodes(tree.getRootGraph(), true).nodes(); nc.isValid();
 				nc.next()) {
 			Node n = nc.node();
