@@ -12,10 +12,10 @@ abstract class AbstractMouseHandler
     private JComponent component;
     private final MouseHandlerOwner owner;
 
-    AbstractMouseHandler(MouseHandlerOwner yb,
+    AbstractMouseHandler(MouseHandlerOwner owner,
             JComponent component)
     {
-        owner = yb;
+        this.owner = owner;
         this.component = component;
     }
 
@@ -24,7 +24,7 @@ abstract class AbstractMouseHandler
         return component;
     }
 
-    public abstract Cursor getCursor2();
+    public abstract Cursor getCursor();
 
     /**
      * The event's id is passed along, so subclasses dispatch on the event type.

@@ -28,9 +28,9 @@ final class ContinuousMoveListener
     int dy;
     private final AutoscrollHandler owner;
 
-    ContinuousMoveListener(AutoscrollHandler ah)
+    ContinuousMoveListener(AutoscrollHandler owner)
     {
-        owner = ah;
+        this.owner = owner;
     }
 
     /**

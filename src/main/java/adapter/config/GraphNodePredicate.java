@@ -8,10 +8,10 @@ class GraphNodePredicate
     private final Graph graph;
     private final NodeSelector owner;
 
-    GraphNodePredicate(NodeSelector lt, Graph gb)
+    GraphNodePredicate(NodeSelector owner, Graph graph)
     {
-        owner = lt;
-        graph = gb;
+        this.owner = owner;
+        this.graph = graph;
     }
 
     /**

@@ -15,15 +15,15 @@ class HyperlinkForwarder
     private final Label label;
     private final LabelOwner owner;
 
-    HyperlinkForwarder(LabelOwner lh,
+    HyperlinkForwarder(LabelOwner owner,
             HyperlinkListener listener,
             PointEvent pointEvent,
-            Label gt)
+            Label label)
     {
-        owner = lh;
+        this.owner = owner;
         callback = listener;
         event = pointEvent;
-        label = gt;
+        this.label = label;
     }
 
     public void hyperlinkUpdate(HyperlinkEvent hyperlinkEvent)

@@ -10,10 +10,10 @@ class ImagePainter
     private final BufferedImage image;
     private final Rectangle bounds;
 
-    ImagePainter(BufferedImage bi, Rectangle r)
+    ImagePainter(BufferedImage image, Rectangle bounds)
     {
-        image = bi;
-        bounds = r;
+        this.image = image;
+        this.bounds = bounds;
     }
 
     /**

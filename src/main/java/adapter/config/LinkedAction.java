@@ -6,10 +6,10 @@ class LinkedAction extends AbstractEditAction
 {
     private final ActionHost owner;
 
-    LinkedAction(ActionHost lp)
+    LinkedAction(ActionHost owner)
     {
         super();
-        owner = lp;
+        this.owner = owner;
     }
 
     /**

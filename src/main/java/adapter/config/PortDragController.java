@@ -85,7 +85,7 @@ public class PortDragController extends MouseInputMode implements MouseHandlerOw
             if (h != null) {
                 h.handleMouseType(e, MouseEvent.MOUSE_ENTERED);
             }
-            view.setViewCursor(h != null ? h.getCursor2() : Cursor.getDefaultCursor());
+            view.setViewCursor(h != null ? h.getCursor() : Cursor.getDefaultCursor());
             entered = h;
         }
         if (!pressed) {

@@ -16,8 +16,8 @@ final class PortDragHandler extends AbstractMouseHandler {
    private final JComponent target;
    private final PortDragController controller;
 
-   PortDragHandler(PortDragController controller, JComponent parent, JComponent pvsource, BasicNodeRealizer node) {
-      super(controller, pvsource);
+   PortDragHandler(PortDragController controller, JComponent parent, JComponent component, BasicNodeRealizer node) {
+      super(controller, component);
       this.controller = controller;
       this.target = parent;
       this.node = node;
@@ -63,7 +63,7 @@ final class PortDragHandler extends AbstractMouseHandler {
       }
    }
 
-   public Cursor getCursor2() {
+   public Cursor getCursor() {
       return this.getComponent().getCursor();
    }
 }

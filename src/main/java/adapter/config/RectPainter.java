@@ -13,15 +13,15 @@ class RectPainter implements ArrowShape
   private final Rectangle2D rect;
   private final RectangleDrawer owner;
 
-  RectPainter(RectangleDrawer paramRectangleDrawer, Rectangle2D paramRectangle2D)
+  RectPainter(RectangleDrawer owner, Rectangle2D rect)
   {
-    this.owner = paramRectangleDrawer;
-    this.rect = paramRectangle2D;
+    this.owner = owner;
+    this.rect = rect;
   }
 
-  public void paint(Graphics2D paramGraphics2D)
+  public void paint(Graphics2D gfx)
   {
-    this.owner.paintRect(paramGraphics2D, this.rect);
+    this.owner.paintRect(gfx, this.rect);
   }
 
   public Rectangle getBounds() {

@@ -27,8 +27,8 @@ class SelectionChangeListener implements PropertyChangeListener
         // the update.
         if (GraphObserver.getGraphListener(owner) != null && evt.getOldValue() instanceof Graph)
         {
-            final Graph frm = (Graph)evt.getOldValue();
-            frm.removeGraphListener(GraphObserver.getGraphListener(owner));
+            final Graph oldGraph = (Graph)evt.getOldValue();
+            oldGraph.removeGraphListener(GraphObserver.getGraphListener(owner));
             // Clearing the reference lets the owner attach afresh on update and keeps the listener
             // from being removed twice.
             GraphObserver.setGraphListener(owner, null);

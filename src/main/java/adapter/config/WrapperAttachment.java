@@ -6,10 +6,10 @@ class WrapperAttachment
     private final RotatedNodeView wrapper;
     private final WrapperHost owner;
 
-    WrapperAttachment(WrapperHost qe, RotatedNodeView ek)
+    WrapperAttachment(WrapperHost owner, RotatedNodeView wrapper)
     {
-        owner = qe;
-        wrapper = ek;
+        this.owner = owner;
+        this.wrapper = wrapper;
     }
 
     /**

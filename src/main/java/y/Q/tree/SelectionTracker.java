@@ -137,7 +137,7 @@ class SelectionTracker implements SelectionListener, GraphListener, TreeModelLis
 	/**
 	 * The marker argument is ignored.
 	 */
-	SelectionTracker(GraphTreeComponent component1, Marker marker) {
-		this(component1);
+	SelectionTracker(GraphTreeComponent component, Marker marker) {
+		this(component);
 	}
 }

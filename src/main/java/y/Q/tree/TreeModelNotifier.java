@@ -225,17 +225,17 @@ class TreeModelNotifier implements ModelListener {
 		int[] indices = new int[1];
 		Object[] children = new Object[1];
 		for (NodeCursor nc = parent.nodes(); nc.isValid(); nc.next()) {
-			Node n1 = nc.node();
-			indices[0] = GraphTreeData.getIndex(data, n1);
-			children[0] = n1;
+			Node child = nc.node();
+			indices[0] = GraphTreeData.getIndex(data, child);
+			children[0] = child;
 			TreeModelEvent e = new TreeModelEvent(this, pathToRoot, indices, children);
 			if (depth == 0) {
 				fireInserted(e);
 			} else {
 				pendingEvents.add(new PendingEvent(e, (byte) 1));
 			}
-			if (data.model.hasInnerGraph(n1)) {
-				fireSubtree(n1);
+			if (data.model.hasInnerGraph(child)) {
+				fireSubtree(child);
 			}
 		}
 	}
@@ -285,7 +285,7 @@ class TreeModelNotifier implements ModelListener {
 	/**
 	 * The factory argument is ignored.
 	 */
-	TreeModelNotifier(GraphTreeData data1, ModelFactory modelfactory) {
-		this(data1);
+	TreeModelNotifier(GraphTreeData data, ModelFactory factory) {
+		this(data);
 	}
 }
