@@ -11,9 +11,9 @@ import javax.swing.event.ChangeListener;
 
 /**
  * @see AbstractStateful
- * @see EdgeHandleFactory
+ * @see NodeEditorFactory
  */
-public class CompositeMode extends AbstractStateful implements EdgeHandleFactory
+public class CompositeMode extends AbstractStateful implements NodeEditorFactory
 {
     /**
      * Children are kept in insertion order; hit tests and event dispatch ask them in that order,
@@ -75,15 +75,15 @@ public class CompositeMode extends AbstractStateful implements EdgeHandleFactory
      * @param view the view the children are set up with
      * @param x the x coordinate to test
      * @param y the y coordinate to test
-     * @param style not used by this implementation
+     * @param baseMode not used by this implementation
      * @return <code>this</code> if a child is hit at the given location,
      * <code>null</code> otherwise
      */
-    public InputMode createEdgeHandle(final BasicNodeRealizer context,
+    public InputMode createNodeEditor(final BasicNodeRealizer context,
             final GraphView view,
             final double x,
             final double y,
-            final EdgeStyle style)
+            final EventDispatcher baseMode)
     {
         // A disabled mode never claims a handle and keeps no view or context.
         if (isEnabled())

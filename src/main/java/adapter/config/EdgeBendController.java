@@ -16,7 +16,7 @@ import adapter.geom.Position;
  * the bend follows the pointer, snapped to line up with its neighbours on the path when it comes
  * within the snap distance (view pixels) of them, and the release ends it.
  */
-public class EdgeBendController extends AbstractStateful implements NodeFactory, Drawable {
+public class EdgeBendController extends AbstractStateful implements EdgeEditorFactory, Drawable {
     static final double HANDLE_SIZE = 6;
 
     GraphView view;
@@ -38,7 +38,7 @@ public class EdgeBendController extends AbstractStateful implements NodeFactory,
      * Returns this editor, ready to drag the bend of the edge at (x, y), or null when it is
      * disabled, busy or there is no bend.
      */
-    public InputMode create(EdgeRealizer layout, GraphView view, double x, double y, EdgeStyle baseMode) {
+    public InputMode create(EdgeRealizer layout, GraphView view, double x, double y, EventDispatcher baseMode) {
         if (!isEnabled() || handler != null) {
             return null;
         }

@@ -12,18 +12,18 @@ import app.lookup.NodeCursor;
 
 /**
  * Dispatches the pointer events of a view: to its installed modes, and to the editor of the node
- * or edge under the pointer. A node's editor comes from the EdgeHandleFactory of its realizer's
+ * or edge under the pointer. A node's editor comes from the NodeEditorFactory of its realizer's
  * configuration when the pointer moves or presses on it, an edge's from the edge editor factory (an
  * EdgeBendController) when the pointer presses on it; the editor gets the events until it
  * deactivates itself.
  * A press focuses the view, where Escape cancels the editor.
  */
-public class EventDispatcher extends EdgeStyle implements ActionHandler {
+public class EventDispatcher implements ActionHandler {
     static final String CANCEL = "cancelEditing";
 
     private final GraphView view;
     final ArrayList modes = new ArrayList();
-    private final NodeFactory edgeEditorFactory = new EdgeBendController();
+    private final EdgeEditorFactory edgeEditorFactory = new EdgeBendController();
     private InputMode editor;
 
     EventDispatcher(GraphView view) {
@@ -83,8 +83,8 @@ public class EventDispatcher extends EdgeStyle implements ActionHandler {
                 hit = r;
             }
         }
-        if (hit instanceof GenericNodeRealizer && ((GenericNodeRealizer) hit).configuration.edgeHandleFactory != null) {
-            return ((GenericNodeRealizer) hit).configuration.edgeHandleFactory.createEdgeHandle(hit, view, x, y, this);
+        if (hit instanceof GenericNodeRealizer && ((GenericNodeRealizer) hit).configuration.nodeEditorFactory != null) {
+            return ((GenericNodeRealizer) hit).configuration.nodeEditorFactory.createNodeEditor(hit, view, x, y, this);
         }
         if (press) {
             for (EdgeCursor ec = graph.edges(); ec.ok(); ec.next()) {

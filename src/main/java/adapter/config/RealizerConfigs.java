@@ -83,7 +83,7 @@ public final class RealizerConfigs
     // Types are compared with ==, so only the exact classes listed match. A subclass or a
     // superinterface passed as settingsType returns null.
     if (settingsType == NodeSettings.class)  return cfg.nodeSettings;
-    if (settingsType == EdgeHandleFactory.class)     return cfg.edgeHandleFactory;
+    if (settingsType == NodeEditorFactory.class)     return cfg.nodeEditorFactory;
     if (settingsType == LabelSettings.class)    return cfg.labelSettings;
     if (settingsType == ShapeSettings.class)   return cfg.shapeSettings;
     if (settingsType == PortSettings.class)     return cfg.portSettings;
@@ -206,8 +206,8 @@ public final class RealizerConfigs
         new RealizerConfiguration(configurationName);
     newConfig.nodeSettings = 
         (NodeSettings) settings.get(NodeSettings.class);
-    newConfig.edgeHandleFactory = 
-        (EdgeHandleFactory) settings.get(EdgeHandleFactory.class);
+    newConfig.nodeEditorFactory = 
+        (NodeEditorFactory) settings.get(NodeEditorFactory.class);
     newConfig.labelSettings = 
         (LabelSettings) settings.get(LabelSettings.class);
     newConfig.shapeSettings = 

@@ -8,7 +8,7 @@ import y.view.tree.TreeNodeConfig;
 public class RealizerConfiguration {
     final String name;
     NodeSettings nodeSettings;
-    EdgeHandleFactory edgeHandleFactory;
+    NodeEditorFactory nodeEditorFactory;
     LabelSettings labelSettings;
     ShapeSettings shapeSettings;
     PortSettings portSettings;

@@ -84,7 +84,7 @@ public class InputModesTest {
         mode.addChild(b);
         mode.addChild(c);
         Map settings = GenericNodeRealizer.getRealizerConfigs().newMap();
-        settings.put(EdgeHandleFactory.class, mode);
+        settings.put(NodeEditorFactory.class, mode);
         GenericNodeRealizer.getRealizerConfigs().register("editors", settings);
         GenericNodeRealizer r = new GenericNodeRealizer();
         r.setFrame(0, 0, 100, 100);
@@ -110,9 +110,9 @@ public class InputModesTest {
         fire(v, MouseEvent.MOUSE_MOVED, 10, 10);
         v.getActionMap().get(EventDispatcher.CANCEL).actionPerformed(new ActionEvent(v, 0, EventDispatcher.CANCEL));
         assertFalse(mode.isActive());
-        assertNull(mode.createEdgeHandle(r, v, 300, 300, null));
+        assertNull(mode.createNodeEditor(r, v, 300, 300, null));
         mode.setEnabled(false);
-        assertNull(mode.createEdgeHandle(r, v, 10, 10, null));
+        assertNull(mode.createNodeEditor(r, v, 10, 10, null));
     }
 
     @Test

@@ -11,8 +11,8 @@ import com.intellij.openapi.graph.view.tabular.TableGroupNodeRealizer;
 
 import adapter.config.AbstractNodeRealizer;
 import adapter.config.CompositeMode;
-import adapter.config.EdgeHandleFactory;
 import adapter.config.GenericNodeRealizer;
+import adapter.config.NodeEditorFactory;
 import adapter.config.NodeLabel;
 import y.Q.P.OrderEditor;
 import y.Q.P.SelectionEditor;
@@ -26,7 +26,7 @@ import y.Q.P.TableStyling;
  */
 public class TableNode extends GenericNodeRealizer implements TableGroupNodeRealizer {
     /**
-     * The configuration of table nodes: its EdgeHandleFactory is a CompositeMode with the node
+     * The configuration of table nodes: its NodeEditorFactory is a CompositeMode with the node
      * editors of the table, the size editor, the order editor and the selection editor,
      * asked in that order.
      */
@@ -38,7 +38,7 @@ public class TableNode extends GenericNodeRealizer implements TableGroupNodeReal
         editors.addChild(new OrderEditor());
         editors.addChild(new SelectionEditor());
         Map settings = getRealizerConfigs().newMap();
-        settings.put(EdgeHandleFactory.class, editors);
+        settings.put(NodeEditorFactory.class, editors);
         getRealizerConfigs().register(CONFIGURATION, settings);
     }
 

@@ -20,10 +20,10 @@ import com.intellij.openapi.graph.view.tabular.TableSizeEditor;
 import com.intellij.openapi.graph.view.tabular.TableSupport;
 
 import adapter.config.CompositeMode;
-import adapter.config.EdgeHandleFactory;
 import adapter.config.GenericNodeRealizer;
 import adapter.config.Graph;
 import adapter.config.GraphView;
+import adapter.config.NodeEditorFactory;
 import adapter.config.PointEvent;
 import adapter.config.table.Column;
 import adapter.config.table.Row;
@@ -51,7 +51,7 @@ public class TableEditorsTest {
     Column c0;
 
     static Object editor(Class type) {
-        CompositeMode mode = (CompositeMode) GenericNodeRealizer.getRealizerConfigs().lookup(TableNode.CONFIGURATION, EdgeHandleFactory.class);
+        CompositeMode mode = (CompositeMode) GenericNodeRealizer.getRealizerConfigs().lookup(TableNode.CONFIGURATION, NodeEditorFactory.class);
         for (Iterator i = mode.getChildren().iterator(); ; ) {
             Object child = i.next();
             if (type.isInstance(child)) {
