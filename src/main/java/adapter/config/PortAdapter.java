@@ -21,19 +21,19 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
   private final boolean hasPainter;
   private boolean selected;
   // lazily resolved class references
-  static Class azClass;
-  static Class exClass;
-  static Class nClass;
-  static Class lmClass;
+  static Class shapeSettingsClass;
+  static Class hitTesterClass;
+  static Class nodeSettingsClass;
+  static Class realizerUpdaterClass;
 
-  public PortAdapter(Map paramMap)
+  public PortAdapter(Map settings)
   {
-    // configurePainter may add an lm entry to the caller's map, so the map passed in is changed.
-    this.painter = configurePainter(paramMap);
+    // configurePainter may add a RealizerUpdater entry, so the caller's map is changed.
+    this.painter = configurePainter(settings);
     // These flags are read once here, so later changes to the map do not affect this adapter.
-    this.hasContainsTest = hasInstance(azClass == null ? (azClass = loadClass("adapter.config.ShapeSettings")) : azClass, paramMap);
-    this.hasIntersectionTest = hasInstance(exClass == null ? (exClass = loadClass("adapter.config.HitTester")) : exClass, paramMap);
-    this.hasPainter = hasInstance(nClass == null ? (nClass = loadClass("adapter.config.NodeSettings")) : nClass, paramMap);
+    this.hasContainsTest = hasInstance(shapeSettingsClass == null ? (shapeSettingsClass = loadClass("adapter.config.ShapeSettings")) : shapeSettingsClass, settings);
+    this.hasIntersectionTest = hasInstance(hitTesterClass == null ? (hitTesterClass = loadClass("adapter.config.HitTester")) : hitTesterClass, settings);
+    this.hasPainter = hasInstance(nodeSettingsClass == null ? (nodeSettingsClass = loadClass("adapter.config.NodeSettings")) : nodeSettingsClass, settings);
   }
 
   public boolean getSelected()
@@ -41,30 +41,30 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
     return this.selected;
   }
 
-  public void setSelected(boolean paramBoolean)
+  public void setSelected(boolean selected)
   {
-    this.selected = paramBoolean;
+    this.selected = selected;
   }
 
-  public boolean contains(EdgeConnector paramEdgeConnector, double paramDouble1, double paramDouble2)
+  public boolean contains(EdgeConnector connector, double x, double y)
   {
     if (this.hasContainsTest)
     {
       // Each call wraps the one adapter-wide painter with this connector's geometry and selection.
-      return getPainter(paramEdgeConnector).contains(paramDouble1, paramDouble2);
+      return getPainter(connector).contains(x, y);
     }
     throw new IllegalStateException("No ContainsTest implementation");
   }
 
-  public void paint(EdgeConnector paramEdgeConnector, Graphics2D paramGraphics2D)
+  public void paint(EdgeConnector connector, Graphics2D gfx)
   {
     if (this.hasPainter)
     {
-      BasicNodeRealizer localNodeLabelLayout = getPainter(paramEdgeConnector);
+      BasicNodeRealizer wrapped = getPainter(connector);
       // Selection is drawn only when the adapter is selected and the connector reports that
       // selection is painted.
-      localNodeLabelLayout.setSelected((getSelected()) && (EdgeConnector.isSelectionPainted(paramEdgeConnector, paramGraphics2D)));
-      localNodeLabelLayout.paint(paramGraphics2D);
+      wrapped.setSelected((getSelected()) && (EdgeConnector.isSelectionPainted(connector, gfx)));
+      wrapped.paint(gfx);
       if (!BasicNodeRealizer.strictChecks)
       {
         return;
@@ -73,11 +73,11 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
     throw new IllegalStateException("No Painter implementation.");
   }
 
-  public boolean intersects(EdgeConnector paramEdgeConnector, double paramDouble1, double paramDouble2, double paramDouble3, double paramDouble4, Point2D paramPoint2D)
+  public boolean intersects(EdgeConnector connector, double x1, double y1, double x2, double y2, Point2D result)
   {
     if (this.hasIntersectionTest)
     {
-      return getPainter(paramEdgeConnector).findIntersection(paramDouble1, paramDouble2, paramDouble3, paramDouble4, paramPoint2D);
+      return getPainter(connector).findIntersection(x1, y1, x2, y2, result);
     }
     throw new IllegalStateException("No IntersectionTest implementation.");
   }
@@ -91,9 +91,9 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
     return this.painter.getFillColor();
   }
 
-  public void setFillColor(Color paramColor)
+  public void setFillColor(Color color)
   {
-    this.painter.setFillColor(paramColor);
+    this.painter.setFillColor(color);
   }
 
   public Color getLineColor()
@@ -101,9 +101,9 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
     return this.painter.getLineColor();
   }
 
-  public void setLineColor(Color paramColor)
+  public void setLineColor(Color color)
   {
-    this.painter.setLineColor(paramColor);
+    this.painter.setLineColor(color);
   }
 
   public Color getSelectionColor()
@@ -111,9 +111,9 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
     return this.painter.getSelectionColor();
   }
 
-  public void setSelectionColor(Color paramColor)
+  public void setSelectionColor(Color color)
   {
-    this.painter.setSelectionColor(paramColor);
+    this.painter.setSelectionColor(color);
   }
 
   public LineType getLineType()
@@ -121,26 +121,26 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
     return this.painter.getLineType();
   }
 
-  public void setLineType(LineType paramStrokeStyles)
+  public void setLineType(LineType lineType)
   {
-    this.painter.setLineType(paramStrokeStyles);
+    this.painter.setLineType(lineType);
   }
 
   /**
    * Overridable. The wrapper stores the connector under the PORT key and takes its geometry.
    */
-  protected BasicNodeRealizer wrapPainter(BasicNodeRealizer paramNodeLabelLayout, EdgeConnector paramEdgeConnector)
+  protected BasicNodeRealizer wrapPainter(BasicNodeRealizer painter, EdgeConnector connector)
   {
-    GenericNodeRealizer localPathBuilder = new GenericNodeRealizer(paramNodeLabelLayout);
-    localPathBuilder.setProperty(PORT_KEY, paramEdgeConnector);
-    localPathBuilder.setGeometry(EdgeConnector.getGeometry(paramEdgeConnector));
-    localPathBuilder.setSelected((getSelected()) && (paramEdgeConnector.isSelected()));
-    return localPathBuilder;
+    GenericNodeRealizer realizer = new GenericNodeRealizer(painter);
+    realizer.setProperty(PORT_KEY, connector);
+    realizer.setGeometry(EdgeConnector.getGeometry(connector));
+    realizer.setSelected((getSelected()) && (connector.isSelected()));
+    return realizer;
   }
 
-  private BasicNodeRealizer getPainter(EdgeConnector paramEdgeConnector)
+  private BasicNodeRealizer getPainter(EdgeConnector connector)
   {
-    return wrapPainter(this.painter, paramEdgeConnector);
+    return wrapPainter(this.painter, connector);
   }
 
   /**
@@ -149,47 +149,47 @@ public class PortAdapter implements PortPainter, PortContainsTest, PortIntersect
    */
   private static BasicNodeRealizer createDefaultPainter()
   {
-    GenericNodeRealizer localPathBuilder = new GenericNodeRealizer();
-    localPathBuilder.setSize(0.0D, 0.0D);
-    localPathBuilder.setFillColor(null);
-    localPathBuilder.setLineColor(null);
-    localPathBuilder.setSelectionColor(null);
+    GenericNodeRealizer realizer = new GenericNodeRealizer();
+    realizer.setSize(0.0D, 0.0D);
+    realizer.setFillColor(null);
+    realizer.setLineColor(null);
+    realizer.setSelectionColor(null);
     // strip all labels from the template
-    while (localPathBuilder.labelCount() > 0) {
-      localPathBuilder.removeLabel(localPathBuilder.getLabel(0));
+    while (realizer.labelCount() > 0) {
+      realizer.removeLabel(realizer.getLabel(0));
     }
-    return localPathBuilder;
+    return realizer;
   }
 
-  private static BasicNodeRealizer configurePainter(Map paramMap)
+  private static BasicNodeRealizer configurePainter(Map settings)
   {
-    // register a default lm implementation if the map has none
-    if (hasInstance(lmClass == null ? (lmClass = loadClass("adapter.config.RealizerUpdater")) : lmClass, paramMap))
+    // register a default RealizerUpdater if the map has none
+    if (hasInstance(realizerUpdaterClass == null ? (realizerUpdaterClass = loadClass("adapter.config.RealizerUpdater")) : realizerUpdaterClass, settings))
       ;
     else
-      paramMap.put(lmClass == null ? (lmClass = loadClass("adapter.config.RealizerUpdater")) : lmClass, new DefaultConfigHandler());
-    GenericNodeRealizer localPathBuilder = new GenericNodeRealizer(DEFAULT_PAINTER);
-    RealizerConfigs.applyNewConfiguration(localPathBuilder, TEMPORARY_KEY, paramMap);
-    return localPathBuilder;
+      settings.put(realizerUpdaterClass == null ? (realizerUpdaterClass = loadClass("adapter.config.RealizerUpdater")) : realizerUpdaterClass, new DefaultConfigHandler());
+    GenericNodeRealizer realizer = new GenericNodeRealizer(DEFAULT_PAINTER);
+    RealizerConfigs.applyNewConfiguration(realizer, TEMPORARY_KEY, settings);
+    return realizer;
   }
 
-  private static boolean hasInstance(Class paramClass, Map paramMap)
+  private static boolean hasInstance(Class type, Map settings)
   {
     // False both when the key is missing and when the stored value is not an instance of the key
     // class.
-    return paramClass.isInstance(paramMap.get(paramClass));
+    return type.isInstance(settings.get(type));
   }
 
-  static Class loadClass(String paramString)
+  static Class loadClass(String className)
   {
     try
     {
       // A missing class becomes an Error, so callers inside field initialisers and expressions
       // need no try block.
-      return Class.forName(paramString);
+      return Class.forName(className);
     }
-    catch (ClassNotFoundException localClassNotFoundException) {
-      throw new NoClassDefFoundError(localClassNotFoundException.getMessage());
+    catch (ClassNotFoundException e) {
+      throw new NoClassDefFoundError(e.getMessage());
     }
   }
 }
