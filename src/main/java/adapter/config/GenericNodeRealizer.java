@@ -46,7 +46,7 @@ public class GenericNodeRealizer extends BasicNodeRealizer {
     }
 
     /**
-     * The configurations that can be applied to PathBuilders.
+     * The configurations that can be applied to GenericNodeRealizers.
      */
     public static RealizerConfigs getRealizerConfigs() {
         return CONFIGS;

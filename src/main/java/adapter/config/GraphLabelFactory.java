@@ -54,19 +54,19 @@ class GraphLabelFactory implements LabelFactory {
 	public void addNodeLabelChecked(final Node source, final LayoutNodeLabel l) {
         if(l instanceof NodeLabel) {
         	final NodeLabel label = (NodeLabel)l;
-    		BasicNodeRealizer nll = label.getLayout();
-    		if(nll != null) {
+    		BasicNodeRealizer realizer = label.getLayout();
+    		if(realizer != null) {
     			// Checks by identity whether the label is already listed in its current layout. A
     			// label whose layout does not list it passes.
-    			for(int i = 0, icnt = nll.getLabelCount(); i < icnt; i++) {
-    				if(nll.getLabel(i) == label) {
+    			for(int i = 0, icnt = realizer.getLabelCount(); i < icnt; i++) {
+    				if(realizer.getLabel(i) == label) {
     					throw new IllegalArgumentException("NodeLabelLayout already added!");
     				}
     			}
     		}
     		// The label goes to the source node's layout, not to the one it came from.
-    		nll = ((Graph)getGraph()).getNodeRealizer(source);
-    		nll.attachLabel(label);
+    		realizer = ((Graph)getGraph()).getNodeRealizer(source);
+    		realizer.attachLabel(label);
         } else {
         	throw new IllegalArgumentException(l + " is not instance of y.view.NodeLabel");
         }
@@ -131,18 +131,18 @@ class GraphLabelFactory implements LabelFactory {
 	public void addEdgeLabelChecked(final app.lookup.Edge source, final LayoutEdgeLabel l) {
         if(l instanceof EdgeLabel) {
         	final EdgeLabel label = (EdgeLabel)l;
-    		EdgeRealizer ell = label.getLayout();
-    		if(ell != null) {
+    		EdgeRealizer realizer = label.getLayout();
+    		if(realizer != null) {
     			// Same identity scan as for node labels; only a label already listed in its own
     			// layout is rejected.
-    			for(int i = 0, icnt = ell.getLabelCount(); i < icnt; i++) {
-    				if(ell.getLabel(i) == label) {
+    			for(int i = 0, icnt = realizer.getLabelCount(); i < icnt; i++) {
+    				if(realizer.getLabel(i) == label) {
     					throw new IllegalArgumentException("EdgeLabelLayout already added!");
     				}
     			}
     		}
-    		ell = ((Graph)getGraph()).getEdgeRealizer(source);
-    		ell.attachLabel(label);
+    		realizer = ((Graph)getGraph()).getEdgeRealizer(source);
+    		realizer.attachLabel(label);
         } else {
         	throw new IllegalArgumentException(l + " is not instance of y.view.EdgeLabel");
         }

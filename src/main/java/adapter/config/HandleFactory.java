@@ -10,12 +10,12 @@ public abstract class HandleFactory
     {
     }
 
-    abstract Attachment createForEdge(EdgeRealizer edgeLabelLayout);
+    abstract Attachment createForEdge(EdgeRealizer realizer);
 
-    abstract Attachment createForEdges(EdgeRealizer edgeLabelLayout,
+    abstract Attachment createForEdges(EdgeRealizer realizer,
             EdgeRealizer other);
 
-    abstract Attachment createForNode(BasicNodeRealizer nodeLabelLayout);
+    abstract Attachment createForNode(BasicNodeRealizer realizer);
 
     abstract Attachment create();
 

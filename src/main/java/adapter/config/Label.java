@@ -117,8 +117,8 @@ public abstract class Label implements Cloneable {
     /**
      * Where the label lies for the given model parameter.
      */
-    public GraphItemPlacement getPlacement(Object parameter) {
-        return new GraphItemPlacement(locate(parameter));
+    public LabelPlacement getPlacement(Object parameter) {
+        return new LabelPlacement(locate(parameter));
     }
 
     /**

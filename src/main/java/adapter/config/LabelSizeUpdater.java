@@ -37,28 +37,28 @@ final class LabelSizeUpdater implements LabelSizer {
                             default:
                                 break sized;
                         }
-                        BasicNodeRealizer ll = nodeLabel.getLayout();
-                        if (ll == null) {
+                        BasicNodeRealizer realizer = nodeLabel.getLayout();
+                        if (realizer == null) {
                             break sized;
                         }
-                        w = Math.max(w, ll.getWidth());
+                        w = Math.max(w, realizer.getWidth());
                         if (!retry) {
                             break sized;
                         }
                     }
-                    BasicNodeRealizer ll = nodeLabel.getLayout();
-                    if (ll == null) {
+                    BasicNodeRealizer realizer = nodeLabel.getLayout();
+                    if (realizer == null) {
                         break sized;
                     }
-                    h = Math.max(h, ll.getHeight());
-                    w = Math.max(w, ll.getWidth());
+                    h = Math.max(h, realizer.getHeight());
+                    w = Math.max(w, realizer.getWidth());
                     if (!retry) {
                         break sized;
                     }
                 }
-                BasicNodeRealizer ll = nodeLabel.getLayout();
-                if (ll != null) {
-                    h = Math.max(h, ll.getHeight());
+                BasicNodeRealizer realizer = nodeLabel.getLayout();
+                if (realizer != null) {
+                    h = Math.max(h, realizer.getHeight());
                 }
             }
             // setSize takes the height first, then the width.

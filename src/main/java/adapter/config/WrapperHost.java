@@ -63,16 +63,16 @@ public class WrapperHost extends HandleFactory implements Drawable {
         ((y.util.MutablePoint) wrapper.getDirection()).setLocation(directionX, directionY);
     }
 
-    public Attachment createForEdge(EdgeRealizer edgeLabelLayout) {
-        return createFor(new Object[] { edgeLabelLayout });
+    public Attachment createForEdge(EdgeRealizer realizer) {
+        return createFor(new Object[] { realizer });
     }
 
-    public Attachment createForEdges(EdgeRealizer edgeLabelLayout, EdgeRealizer other) {
-        return createFor(new Object[] { edgeLabelLayout, other });
+    public Attachment createForEdges(EdgeRealizer realizer, EdgeRealizer other) {
+        return createFor(new Object[] { realizer, other });
     }
 
-    public Attachment createForNode(BasicNodeRealizer nodeLabelLayout) {
-        return createFor(new Object[] { nodeLabelLayout });
+    public Attachment createForNode(BasicNodeRealizer realizer) {
+        return createFor(new Object[] { realizer });
     }
 
     /**

@@ -5,10 +5,10 @@ import adapter.geom.Location;
 /**
  * The place of a label for one model parameter.
  */
-public class GraphItemPlacement {
+public class LabelPlacement {
     private final Location location;
 
-    GraphItemPlacement(Location location) {
+    LabelPlacement(Location location) {
         this.location = location;
     }
 
