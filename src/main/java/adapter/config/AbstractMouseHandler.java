@@ -60,11 +60,11 @@ abstract class AbstractMouseHandler
      */
     protected void handleToolTip(Component component,
             MouseEvent event,
-            int toolTipId,
+            int eventId,
             int initialDelay,
             int dismissDelay)
     {
-        owner.handleToolTip(component, event, toolTipId, initialDelay,
+        owner.handleToolTip(component, event, eventId, initialDelay,
                 dismissDelay);
     }
 

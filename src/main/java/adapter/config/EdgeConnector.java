@@ -7,28 +7,28 @@ import app.geom.GeomPoint;
 import app.lookup.Edge;
 
 /**
- * A port of a node: a place on its GenericNodeRealizer (PortPath) where edge ends connect.
+ * A port of a node: a place on its GenericNodeRealizer (PortLocation) where edge ends connect.
  */
 public class EdgeConnector {
     final GenericNodeRealizer owner;
-    private PortPath path;
+    private PortLocation path;
     private boolean selected;
     private final ArrayList sourceEdges = new ArrayList();
     private final ArrayList targetEdges = new ArrayList();
 
-    EdgeConnector(GenericNodeRealizer owner, PortPath path) {
+    EdgeConnector(GenericNodeRealizer owner, PortLocation path) {
         this.owner = owner;
         this.path = path;
     }
 
-    public PortPath getPath() {
+    public PortLocation getPath() {
         return path;
     }
 
     /**
      * Puts this port at the given place.
      */
-    public void append(PortPath path) {
+    public void append(PortLocation path) {
         this.path = path;
     }
 

@@ -105,7 +105,7 @@ public class GenericNodeRealizer extends BasicNodeRealizer {
     /**
      * Adds a port at the given place on this node.
      */
-    public EdgeConnector addConnector(PortPath path) {
+    public EdgeConnector addConnector(PortLocation path) {
         EdgeConnector c = new EdgeConnector(this, path);
         connectors.add(c);
         return c;

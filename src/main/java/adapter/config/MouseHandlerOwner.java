@@ -8,7 +8,7 @@ import java.awt.event.MouseEvent;
  */
 public interface MouseHandlerOwner {
     /**
-     * @param toolTipId the kind of the event, as MouseEvent numbers it
+     * @param eventId the kind of the event, as MouseEvent numbers it
      */
-    void handleToolTip(Component component, MouseEvent event, int toolTipId, int initialDelay, int dismissDelay);
+    void handleToolTip(Component component, MouseEvent event, int eventId, int initialDelay, int dismissDelay);
 }

@@ -38,7 +38,7 @@ public class PortLayoutContext {
      */
     static BasicNodeRealizer defaultConfig() {
         GenericNodeRealizer pb = new GenericNodeRealizer();
-        pb.addConnector(new PortPath(0, 0));
+        pb.addConnector(new PortLocation(0, 0));
         return pb;
     }
 

@@ -157,7 +157,7 @@ public class InputModesTest {
                 presses.add(e.getPoint());
             }
         });
-        new PortDragController(v).addComponent(r, panel);
+        new NodeComponentMode(v).addComponent(r, panel);
         fire(v, MouseEvent.MOUSE_MOVED, 150, 130);
         assertEquals("tip", v.getToolTipText());
         fire(v, MouseEvent.MOUSE_PRESSED, 150, 130);

@@ -15,7 +15,7 @@ public class PortAdapterTest {
     private static EdgeConnector rightPort() {
         GenericNodeRealizer node = new GenericNodeRealizer();
         node.setFrame(0, 0, 40, 20);
-        return node.addConnector(new PortPath(0.5, 0));
+        return node.addConnector(new PortLocation(0.5, 0));
     }
 
     @Test

@@ -44,10 +44,10 @@ public class PortAlignmentLayouterTest {
 
     @Test
     public void fixedPortsPutEachEdgeEndOnItsPortWhereAllowed() {
-        a.addConnector(new PortPath(0.5, 0)).connect(e1, true);
-        a.addConnector(new PortPath(0, 0.5)).connect(e2, true);
-        b.addConnector(new PortPath(-0.5, 0)).connect(e1, false);
-        b.addConnector(new PortPath(0, -0.5)).connect(e2, false);
+        a.addConnector(new PortLocation(0.5, 0)).connect(e1, true);
+        a.addConnector(new PortLocation(0, 0.5)).connect(e2, true);
+        b.addConnector(new PortLocation(-0.5, 0)).connect(e1, false);
+        b.addConnector(new PortLocation(0, -0.5)).connect(e2, false);
         g.addDataProvider(PortConstraintKeys.TARGET_KEY, e -> e == e2 ? Boolean.FALSE : null);
         run(true);
         assertEquals(new GeomPoint(140, 110), g.getEdgeGeometry(e1).getSourcePoint());
@@ -59,7 +59,7 @@ public class PortAlignmentLayouterTest {
 
     @Test
     public void edgesSharingAPortEndAtOneCommonPoint() {
-        EdgeConnector port = a.addConnector(new PortPath(0.5, 0));
+        EdgeConnector port = a.addConnector(new PortLocation(0.5, 0));
         port.connect(e1, true);
         port.connect(e2, true);
         g.getEdgeGeometry(e1).setSourcePoint(new GeomPoint(20, 0));

@@ -34,11 +34,11 @@ public class ColorPanel extends EditorOwner implements ItemObserver {
     /**
      * Shows the hovered colour; null shows the panel's own again.
      */
-    public void onItemAdded(PickerItem item) {
+    public void onItemHovered(PickerItem item) {
         this.editButton.setBackground(item == null ? this.color : item.getColor());
     }
 
-    public void onItemRemoved(PickerItem item) {
+    public void onHoverEnded(PickerItem item) {
         this.editButton.setBackground(this.color);
     }
 

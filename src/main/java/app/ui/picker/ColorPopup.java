@@ -66,7 +66,7 @@ class ColorPopup extends PopupController {
     }
 
     void close() {
-        this.panel.onItemRemoved(PaletteGrid.getHoveredItem(this.palette));
+        this.panel.onHoverEnded(PaletteGrid.getHoveredItem(this.palette));
         PaletteGrid.setHoveredItem(this.palette, null);
     }
 }

@@ -1,10 +1,10 @@
 package app.ui.picker;
 
 /**
- * Receives add and remove notifications. onItemAdded may receive null, because the palette passes
- * its hovered item.
+ * Receives the hovering of a palette: onItemHovered gets the hovered item, null when none, and
+ * onHoverEnded the item last hovered when the palette closes.
  */
 public interface ItemObserver {
-    public void onItemRemoved(PickerItem item);
-    public void onItemAdded(PickerItem item);
+    public void onHoverEnded(PickerItem item);
+    public void onItemHovered(PickerItem item);
 }

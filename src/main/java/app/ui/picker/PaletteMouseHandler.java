@@ -17,7 +17,7 @@ class PaletteMouseHandler extends MouseAdapter implements MouseMotionListener {
         // which also clears the tooltip.
         PaletteGrid.setHoveredItem(palette,palette.itemAt(e.getX(), e.getY()));
         // The observer is told about the hovered item on every move, including null.
-        PaletteGrid.getItemObserver(palette).onItemAdded(PaletteGrid.getHoveredItem(palette));
+        PaletteGrid.getItemObserver(palette).onItemHovered(PaletteGrid.getHoveredItem(palette));
         palette.setToolTipText(PaletteGrid.getHoveredItem(palette) == null ? null :
                 TooltipText.build(
                         PaletteGrid.getHoveredItem(palette),

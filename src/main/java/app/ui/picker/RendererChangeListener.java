@@ -11,15 +11,15 @@ import javax.swing.table.TableCellRenderer;
  * holder is collected, the next event removes this listener from its source.
  */
 final class RendererChangeListener implements PropertyChangeListener {
-    private final WeakReference tableRef;
+    private final WeakReference holderRef;
 
     public RendererChangeListener(Config config, RendererHolder holder) {
-        this.tableRef = new WeakReference(holder);
+        this.holderRef = new WeakReference(holder);
         config.addListener(PropertyNames.RENDERER, this);
     }
 
     public void propertyChange(PropertyChangeEvent e) {
-		RendererHolder holder = (RendererHolder) this.tableRef.get();
+		RendererHolder holder = (RendererHolder) this.holderRef.get();
 		if (holder == null) {
 			Object source = e.getSource();
 			if (!(source instanceof PropertyHost)) {

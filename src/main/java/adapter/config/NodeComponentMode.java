@@ -15,18 +15,18 @@ import javax.swing.SwingUtilities;
 
 /**
  * Shows Swing components inside nodes of a view, each over its node's whole box in world units,
- * and passes them the pointer events over them in their own coordinates (PortDragHandler), with
+ * and passes them the pointer events over them in their own coordinates (NodeComponentHandler), with
  * their cursors and tooltips. A component that gets a press keeps the events until the release.
  * A hidden component is neither painted nor handed events.
  */
-public class PortDragController extends MouseInputMode implements MouseHandlerOwner, Drawable {
+public class NodeComponentMode extends MouseInputMode implements MouseHandlerOwner, Drawable {
     private final Map components = new HashMap();
     private final CellRendererPane rendererPane = new CellRendererPane();
-    private PortDragHandler current;
-    private PortDragHandler entered;
+    private NodeComponentHandler current;
+    private NodeComponentHandler entered;
     private boolean pressed;
 
-    public PortDragController(GraphView view) {
+    public NodeComponentMode(GraphView view) {
         view.add(rendererPane);
         view.addViewMode(this);
         view.addDrawable(this);
@@ -74,7 +74,7 @@ public class PortDragController extends MouseInputMode implements MouseHandlerOw
      * one, also while a button is held.
      */
     private void forward(MouseEvent e) {
-        PortDragHandler h = handlerAt(toWorldX(e.getX()), toWorldY(e.getY()));
+        NodeComponentHandler h = handlerAt(toWorldX(e.getX()), toWorldY(e.getY()));
         if (h != null && entered != null && h.getComponent() == entered.getComponent()) {
             h = entered;
         }
@@ -96,7 +96,7 @@ public class PortDragController extends MouseInputMode implements MouseHandlerOw
         }
     }
 
-    private PortDragHandler handlerAt(double x, double y) {
+    private NodeComponentHandler handlerAt(double x, double y) {
         for (Iterator i = components.entrySet().iterator(); i.hasNext();) {
             Map.Entry entry = (Map.Entry) i.next();
             BasicNodeRealizer node = (BasicNodeRealizer) entry.getKey();
@@ -106,7 +106,7 @@ public class PortDragController extends MouseInputMode implements MouseHandlerOw
                 parent.validate();
                 Component c = SwingUtilities.getDeepestComponentAt(parent, (int) (x - node.getX()), (int) (y - node.getY()));
                 if (c instanceof JComponent) {
-                    return new PortDragHandler(this, parent, (JComponent) c, node);
+                    return new NodeComponentHandler(this, parent, (JComponent) c, node);
                 }
             }
         }
@@ -117,8 +117,8 @@ public class PortDragController extends MouseInputMode implements MouseHandlerOw
      * Shows the tooltip of the component under the pointer on the view; leaving it takes the
      * tooltip away.
      */
-    public void handleToolTip(Component component, MouseEvent event, int toolTipId, int initialDelay, int dismissDelay) {
-        view.setToolTipText(toolTipId == MouseEvent.MOUSE_EXITED ? null : ((JComponent) component).getToolTipText(event));
+    public void handleToolTip(Component component, MouseEvent event, int eventId, int initialDelay, int dismissDelay) {
+        view.setToolTipText(eventId == MouseEvent.MOUSE_EXITED ? null : ((JComponent) component).getToolTipText(event));
     }
 
     public void paint(Graphics2D gfx) {

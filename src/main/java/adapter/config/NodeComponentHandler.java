@@ -11,12 +11,12 @@ import javax.swing.JComponent;
  * Forwards mouse events to the embedded component, converting the position into that component's
  * own coordinates.
  */
-final class PortDragHandler extends AbstractMouseHandler {
+final class NodeComponentHandler extends AbstractMouseHandler {
    private final BasicNodeRealizer node;
    private final JComponent target;
-   private final PortDragController controller;
+   private final NodeComponentMode controller;
 
-   PortDragHandler(PortDragController controller, JComponent parent, JComponent component, BasicNodeRealizer node) {
+   NodeComponentHandler(NodeComponentMode controller, JComponent parent, JComponent component, BasicNodeRealizer node) {
       super(controller, component);
       this.controller = controller;
       this.target = parent;
