@@ -11,25 +11,25 @@ import app.lookup.Edge;
  */
 public class EdgeConnector {
     final GenericNodeRealizer owner;
-    private PortLocation path;
+    private PortLocation location;
     private boolean selected;
     private final ArrayList sourceEdges = new ArrayList();
     private final ArrayList targetEdges = new ArrayList();
 
-    EdgeConnector(GenericNodeRealizer owner, PortLocation path) {
+    EdgeConnector(GenericNodeRealizer owner, PortLocation location) {
         this.owner = owner;
-        this.path = path;
+        this.location = location;
     }
 
-    public PortLocation getPath() {
-        return path;
+    public PortLocation getLocation() {
+        return location;
     }
 
     /**
      * Puts this port at the given place.
      */
-    public void append(PortLocation path) {
-        this.path = path;
+    public void setLocation(PortLocation location) {
+        this.location = location;
     }
 
     public boolean isSelected() {
@@ -80,6 +80,6 @@ public class EdgeConnector {
      */
     public static GeomPoint pointOf(EdgeConnector c) {
         GenericNodeRealizer r = c.owner;
-        return new GeomPoint(r.getCenterX() + c.path.ratioX * r.getWidth(), r.getCenterY() + c.path.ratioY * r.getHeight());
+        return new GeomPoint(r.getCenterX() + c.location.ratioX * r.getWidth(), r.getCenterY() + c.location.ratioY * r.getHeight());
     }
 }

@@ -28,17 +28,18 @@ public class GenericNodeRealizer extends BasicNodeRealizer {
     }
 
     /**
-     * A copy of the given realizer; a GenericNodeRealizer passes on its configuration, ports and properties.
+     * A copy of the given realizer; a GenericNodeRealizer passes on its configuration, ports and
+     * properties.
      */
     public GenericNodeRealizer(BasicNodeRealizer r) {
         super(r);
         if (r instanceof GenericNodeRealizer) {
-            GenericNodeRealizer pb = (GenericNodeRealizer) r;
-            configuration = pb.configuration;
-            for (int i = 0; i < pb.connectors.size(); i++) {
-                addConnector(pb.getConnector(i).getPath().copy());
+            GenericNodeRealizer other = (GenericNodeRealizer) r;
+            configuration = other.configuration;
+            for (int i = 0; i < other.connectors.size(); i++) {
+                addConnector(other.getConnector(i).getLocation().copy());
             }
-            properties.putAll(pb.properties);
+            properties.putAll(other.properties);
         } else {
             configuration = CONFIGS.getDefaultConfiguration();
         }

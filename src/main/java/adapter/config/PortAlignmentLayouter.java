@@ -51,8 +51,8 @@ final class PortAlignmentLayouter extends LayoutStage {
       if (edgeCopy != null && graph.edgeCount() > 0) {
          // Ports for every edge are looked up in the graph holding the first edge's copy.
          Graph tmpGraph = (Graph)((Edge)edgeCopy.get(graph.firstEdge())).getGraph();
-         GenericNodeRealizer pb = new GenericNodeRealizer(PortLayoutContext.defaultConfig());
-         EdgeConnector modelPath = pb.getConnector(0);
+         GenericNodeRealizer realizer = new GenericNodeRealizer(PortLayoutContext.defaultConfig());
+         EdgeConnector modelPort = realizer.getConnector(0);
          EdgeCursor ce = graph.edges();
 
          do {
@@ -67,9 +67,9 @@ final class PortAlignmentLayouter extends LayoutStage {
                // The port point comes from the node's current bounds, so it follows where the core
                // layout put the node.
                NodeBounds bounds = graph.getNodeBounds(e.getSource());
-               pb.setBounds(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
-               modelPath.append(srcPort.getPath());
-               GeomPoint fixedPort = EdgeConnector.pointOf(modelPath);
+               realizer.setBounds(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
+               modelPort.setLocation(srcPort.getLocation());
+               GeomPoint fixedPort = EdgeConnector.pointOf(modelPort);
                EdgeGeometry el = graph.getEdgeGeometry(e);
                // Written only when different, so points already in place stay untouched.
                if (!fixedPort.equals(el.getSourcePoint())) {
@@ -80,9 +80,9 @@ final class PortAlignmentLayouter extends LayoutStage {
             EdgeConnector tgtPort = EdgeConnector.find(tmpGraph, copy, false);
             if (tgtPort != null && PortLayoutContext.isPortAllowed(targetAllowed, e)) {
                NodeBounds bounds = graph.getNodeBounds(e.getTarget());
-               pb.setBounds(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
-               modelPath.append(tgtPort.getPath());
-               GeomPoint fixedPort = EdgeConnector.pointOf(modelPath);
+               realizer.setBounds(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
+               modelPort.setLocation(tgtPort.getLocation());
+               GeomPoint fixedPort = EdgeConnector.pointOf(modelPort);
                EdgeGeometry el = graph.getEdgeGeometry(e);
                if (!fixedPort.equals(el.getTargetPoint())) {
                   el.setTargetPoint(fixedPort);
@@ -100,8 +100,8 @@ final class PortAlignmentLayouter extends LayoutStage {
       EdgeMap edgeCopy = graph.getDataProvider(PortLayoutContext.EDGE_COPY_KEY);
       if (edgeCopy != null && graph.edgeCount() > 0) {
          Graph tmpGraph = (Graph)((Edge)edgeCopy.get(graph.firstEdge())).getGraph();
-         GenericNodeRealizer pb = new GenericNodeRealizer(PortLayoutContext.defaultConfig());
-         EdgeConnector modelPath = pb.getConnector(0);
+         GenericNodeRealizer realizer = new GenericNodeRealizer(PortLayoutContext.defaultConfig());
+         EdgeConnector modelPort = realizer.getConnector(0);
          // Keyed by the port connector found, so edges sharing one end up with a single common
          // point.
          HashMap portGroups = new HashMap<>();
@@ -127,11 +127,11 @@ final class PortAlignmentLayouter extends LayoutStage {
                // group's point.
                if (portGroup.isEmpty() || portGroup.isShared() && !ex.isSelfLoop()) {
                   NodeBounds bounds = graph.getNodeBounds(ex.getSource());
-                  pb.setBounds(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
+                  realizer.setBounds(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
                   // The port path is copied before placing it at the edge's current relative end
                   // point.
-                  modelPath.append(srcPort.getPath().copy().placeAt(pb, graph.getSourcePointRelative(ex)));
-                  portGroup.setPoint(EdgeConnector.pointOf(modelPath));
+                  modelPort.setLocation(srcPort.getLocation().copy().placeAt(realizer, graph.getSourcePointRelative(ex)));
+                  portGroup.setPoint(EdgeConnector.pointOf(modelPort));
                }
 
                portGroup.addSourceEdge(ex);
@@ -147,9 +147,9 @@ final class PortAlignmentLayouter extends LayoutStage {
 
                if (portGroup.isEmpty() || portGroup.isShared() && !ex.isSelfLoop()) {
                   NodeBounds bounds = graph.getNodeBounds(ex.getTarget());
-                  pb.setBounds(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
-                  modelPath.append(tgtPort.getPath().copy().placeAt(pb, graph.getTargetPointRelative(ex)));
-                  portGroup.setPoint(EdgeConnector.pointOf(modelPath));
+                  realizer.setBounds(bounds.getX(), bounds.getY(), bounds.getWidth(), bounds.getHeight());
+                  modelPort.setLocation(tgtPort.getLocation().copy().placeAt(realizer, graph.getTargetPointRelative(ex)));
+                  portGroup.setPoint(EdgeConnector.pointOf(modelPort));
                }
 
                portGroup.addTargetEdge(ex);

@@ -29,16 +29,16 @@ public class RealizerConfigsTest {
         configs.register("half", map);
         assertSame(leftHalf, configs.lookup("half", ShapeSettings.class));
 
-        GenericNodeRealizer pb = new GenericNodeRealizer();
-        configs.applyConfiguration(pb, "half");
-        assertEquals(60, pb.getWidth(), 0);
-        assertTrue(pb.contains(10, 10));
-        assertFalse(pb.contains(40, 10));
+        GenericNodeRealizer realizer = new GenericNodeRealizer();
+        configs.applyConfiguration(realizer, "half");
+        assertEquals(60, realizer.getWidth(), 0);
+        assertTrue(realizer.contains(10, 10));
+        assertFalse(realizer.contains(40, 10));
         Point2D p = new Point2D.Double();
-        assertTrue(pb.findIntersection(-5, 7, 5, 7, p));
+        assertTrue(realizer.findIntersection(-5, 7, 5, 7, p));
         assertEquals(new Point2D.Double(0, 7), p);
         BufferedImage img = new BufferedImage(20, 20, BufferedImage.TYPE_INT_RGB);
-        pb.paint(img.createGraphics());
+        realizer.paint(img.createGraphics());
         assertEquals(0xff0000, img.getRGB(5, 5) & 0xffffff);
 
         configs.unregister("half");
@@ -57,14 +57,14 @@ public class RealizerConfigsTest {
         assertNull(configs.lookup("sized", ShapeSettings.class));
         assertNull(configs.lookup("unknown", SizeSettings.class));
 
-        GenericNodeRealizer pb = new GenericNodeRealizer();
-        RealizerConfiguration before = pb.configuration;
+        GenericNodeRealizer realizer = new GenericNodeRealizer();
+        RealizerConfiguration before = realizer.configuration;
         try {
-            configs.applyConfiguration(pb, "unknown");
+            configs.applyConfiguration(realizer, "unknown");
             fail();
         } catch (IllegalArgumentException expected) {
         }
-        assertSame(before, pb.configuration);
+        assertSame(before, realizer.configuration);
         configs.unregister("sized");
     }
 }
