@@ -16,8 +16,8 @@ class BendDragHandler extends PointDragHandler {
   /**
    * Creates a new BendDragHandler
    */
-  BendDragHandler(EdgeBendController controller, double cursor, Drawable repres, y.geom.Point initialCoordinates, BendInfo bendInfo) {
-    super(cursor, repres);
+  BendDragHandler(EdgeBendController controller, double markerSize, Drawable representation, y.geom.Point initialCoordinates, BendInfo bendInfo) {
+    super(markerSize, representation);
     this.controller = controller;
     this.initialCoordinates = initialCoordinates;
     this.bendInfo = bendInfo;

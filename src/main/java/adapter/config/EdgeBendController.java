@@ -93,7 +93,7 @@ public class EdgeBendController extends AbstractStateful implements EdgeEditorFa
     public void activate() {
         super.activate();
         if (handler != null) {
-            view.addDrawable(handler.repres);
+            view.addDrawable(handler.representation);
         }
     }
 
@@ -124,7 +124,7 @@ public class EdgeBendController extends AbstractStateful implements EdgeEditorFa
 
     public void deactivate() {
         if (handler != null) {
-            view.removeDrawable(handler.repres);
+            view.removeDrawable(handler.representation);
             handler = null;
             bend = null;
             info = null;
@@ -149,7 +149,7 @@ public class EdgeBendController extends AbstractStateful implements EdgeEditorFa
     }
 
     private Rectangle2D marker() {
-        double s = handler.cursor / view.getZoom();
+        double s = handler.markerSize / view.getZoom();
         return new Rectangle2D.Double(bend.x - s / 2, bend.y - s / 2, s, s);
     }
 }

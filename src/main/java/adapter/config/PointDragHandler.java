@@ -10,12 +10,12 @@ abstract class PointDragHandler {
     /**
      * The size, in view pixels, of the square that marks the dragged point.
      */
-    final double cursor;
-    final Drawable repres;
+    final double markerSize;
+    final Drawable representation;
 
-    PointDragHandler(double cursor, Drawable repres) {
-        this.cursor = cursor;
-        this.repres = repres;
+    PointDragHandler(double markerSize, Drawable representation) {
+        this.markerSize = markerSize;
+        this.representation = representation;
     }
 
     /**
