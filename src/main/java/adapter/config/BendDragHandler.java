@@ -29,14 +29,14 @@ class BendDragHandler extends PointDragHandler {
     double dy = newPos.y - initialCoordinates.y;
     // adjust snap distance for the current zoom
     final double distance = EdgeBendController.getSnapDistance(controller) / controller.view.getZoom();
-    y.geom.Point pos1 = EdgeBendController.computeBend(controller, newPos.x, newPos.y, distance, controller.snapModel, bendInfo.toBendOffset(dx, dy));
+    y.geom.Point snapped = EdgeBendController.computeBend(controller, newPos.x, newPos.y, distance, controller.snapModel, bendInfo.toBendOffset(dx, dy));
     byte ret = 0;
     // Returns 3 and moves newPos to the snapped point when snapping changed it, otherwise 0 with
     // newPos untouched.
-    if (newPos.x != pos1.x || newPos.y != pos1.y) {
+    if (newPos.x != snapped.x || newPos.y != snapped.y) {
       ret = 3;
-      newPos.x = pos1.x;
-      newPos.y = pos1.y;
+      newPos.x = snapped.x;
+      newPos.y = snapped.y;
     }
     return ret;
   }

@@ -26,20 +26,17 @@ class ImageCollection implements ImageCollectionSink {
      * Images added directly have no URL.
      */
     public void addImage(Image image) {
-        ImageItem item = new ImageItem(image, null);
-        addEntry(item);
+        addEntry(new ImageItem(image, null));
     }
 
     public void addImage(URL url) {
         BufferedImage image = null;
         try {
             image = ImageIO.read(url);
-            ImageItem item = new ImageItem(image, url);
-            addEntry(item);
+            addEntry(new ImageItem(image, url));
         } catch (IOException e) {
             // When reading fails, the entry is still added, with a null image and its URL.
-            ImageItem item2 = new ImageItem(image, url);
-            addEntry(item2);
+            addEntry(new ImageItem(image, url));
         }
     }
 

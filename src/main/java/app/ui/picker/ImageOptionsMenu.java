@@ -128,7 +128,7 @@ class ImageOptionsMenu {
                 this.imageError = true;
                 notifyCleared();
                 return;
-            } catch (IOException e2) {
+            } catch (IOException e) {
                 this.imageError = true;
                 notifyCleared();
                 if (!Config.flowFlag) {
