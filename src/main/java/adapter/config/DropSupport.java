@@ -16,7 +16,7 @@ import adapter.geom.Position;
  */
 public class DropSupport {
     /**
-     * Node data: a AbstractNodeRealizer, passed within this JVM.
+     * Node data: an AbstractNodeRealizer, passed within this JVM.
      */
     public static final DataFlavor NODE_FLAVOR = new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType
             + ";class=" + AbstractNodeRealizer.class.getName(), "node");
